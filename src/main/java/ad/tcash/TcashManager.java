@@ -1,0 +1,48 @@
+package ad.tcash;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+import ad.mediation.core.AdEventListener;
+import ad.mediation.core.ThreadHelper;
+
+import tc.com.tc.TcashSdk;
+
+public class TcashManager extends TcashBaseAdapter {
+    public static boolean isDebug;
+
+    @Override
+    public void init(final Context context, final String innerAdKey, boolean isDebug) {
+        TcashManager.isDebug = isDebug;
+        if (!(context instanceof Activity) || context == null) {
+            log("context is null or context not instanceof Activity");
+            return;
+        }
+
+        ThreadHelper.post(new Runnable() {
+            @Override
+            public void run() {
+                TcashSdk.init((Activity) context, innerAdKey);
+                log("TcashAd is init");
+            }
+        });
+    }
+
+
+    @Override
+    public void showAd(AdEventListener adEventListener) {
+
+    }
+
+    @Override
+    public void destroyAd() {
+
+    }
+
+
+
+    public static void log(String msg){
+        if (isDebug) Log.i("TcashManager", msg);
+    }
+}

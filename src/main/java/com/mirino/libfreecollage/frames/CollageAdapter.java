@@ -1,0 +1,34 @@
+package com.mirino.libfreecollage.frames;
+
+import java.util.List;
+
+import org.win.lib.collagelib.resource.CollageResource;
+import org.win.lib.resource.ResourceItem;
+import org.win.lib.resource.adapter.ResourceAdapter;
+
+public class CollageAdapter implements ResourceAdapter {
+	private List<CollageResource> items;
+
+	@Override
+	public ResourceItem getResourceItem(int index) {
+		return getItem(index);
+	}
+	
+	/**
+	 * Returns null while items is null or empty; otherwise an out-of-range index throws from
+	 * List.get.
+	 */
+	public CollageResource getItem(int index) {
+		if (items!=null && items.size()>0) {
+			return items.get(index);
+		} else {
+			return null;
+		}
+	}
+
+	@Override
+	public int getCount() {
+		return items.size();
+	}
+
+}
