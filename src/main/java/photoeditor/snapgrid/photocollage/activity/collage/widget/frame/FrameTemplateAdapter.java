@@ -217,7 +217,7 @@ public class FrameTemplateAdapter extends BaseAdapter {
 			if (position == selectedPosition) {
 				holder.selectIcon.setVisibility(View.INVISIBLE);
 				selectedImage = holder.selectIcon;
-				preimage = PhotoBitmapEffect.applyEffect(preimage, context);
+				preimage = PhotoBitmapEffect.getSelectedBitmap(preimage, context);
 				holder.image.setImageBitmap(preimage);
 			} else {
 				holder.selectIcon.setVisibility(View.INVISIBLE);

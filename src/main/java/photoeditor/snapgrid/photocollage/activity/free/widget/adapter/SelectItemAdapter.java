@@ -370,7 +370,7 @@ public class SelectItemAdapter extends ArrayAdapter<ResourceItem> {
             // The selected position shows a highlighted version of its icon in place of the one
             // set above.
             if (selectedPosition == position) {
-                Bitmap b = PhotoBitmapEffect.createSelectedBitmap(resourceItem.getIconBitmap(),context);
+                Bitmap b = PhotoBitmapEffect.getSelectedBitmap(resourceItem.getIconBitmap(),context);
                 holder.imageView.setImageBitmap(b);
             }
 
