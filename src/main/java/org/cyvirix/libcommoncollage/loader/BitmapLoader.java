@@ -104,6 +104,7 @@ public class BitmapLoader {
             
             cursor.close();
     	}
+    	if (path == null && "file".equals(uri.getScheme())) path = uri.getPath();
     	
     	if(path != null) {
     		resultBitmap = BitmapDecoder.decodeFile(path, this.sampleSize);

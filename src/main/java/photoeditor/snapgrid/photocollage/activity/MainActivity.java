@@ -66,7 +66,7 @@ public class MainActivity extends FragmentActivityTemplate  {
 	protected void handleBack() {
 		// Back exits only while the top bar reports no fragment ready. Otherwise this method does
 		// nothing.
-		if (topBar != null && !topBar.isFragmentReady()) {
+		if (topBar != null && !topBar.onBackPressed()) {
 			exitWithAd();
 		}
 	}

@@ -18,7 +18,7 @@ import ads.core.AdHandle;
 import ads.core.AdHelper;
 import ads.core.AdLoadListener;
 
-import com.mirino.libbecommoncollage.activity.BaseCollageFragment;
+import com.mirino.libbecommoncollage.activity.CollageFragment;
 
 import java.util.ArrayList;
 
@@ -44,7 +44,7 @@ public class MainTopBar extends RelativeLayout
   private int[] modeIcons =
       new int[] { R.drawable.icon_main_top_collage, R.drawable.icon_main_top_free };
 
-  private BaseCollageFragment saver;
+  private CollageFragment saver;
   private ArrayList<String> imagePaths;
   private BackListener listener;
   private MainActivity activity;
@@ -108,7 +108,7 @@ public class MainTopBar extends RelativeLayout
       // callback, and saving starts only once it is ready.
       case R.id.main_save:
         if (saver != null) {
-          saver.getResultBitmap(new BaseCollageFragment.OnBitmapCallback() {
+          saver.getResultBitmap(new CollageFragment.BitmapCallback() {
             @Override public void onBitmapReady(Bitmap bitmap) {
               MainTopBar.this.bitmap = bitmap;
               saveBitmap();
@@ -163,6 +163,11 @@ public class MainTopBar extends RelativeLayout
   public MainTopBar setActivity(FragmentActivity activity) {
     this.activity = (MainActivity) activity;
     return this;
+  }
+
+  /** The open fragment handles Back first (closes its open bar); true when it did. */
+  public boolean onBackPressed() {
+    return isFragmentReady() && saver.onBackPressed();
   }
 
   public boolean isFragmentReady() {

@@ -111,7 +111,7 @@ public class CollageTemplateBuilder {
 		region = new CollageRegion(points , 10 , width, height);
 		regions.add(region);
 
-		template = this.buildTemplate("g5_16",ResourceBitmap.Kind.TITLE, "template/g5_16.png", regions, group, templateId, width);
+		template = this.buildTemplate("g5_16",ResourceBitmap.FitType.TITLE, "template/g5_16.png", regions, group, templateId, width);
 		templates.add(template);
 		// templateId advances once per template, so its final value is the next free id for the
 		// caller.
@@ -180,7 +180,7 @@ public class CollageTemplateBuilder {
 		region = new CollageRegion(points , 10 , width, height);
 		regions.add(region);
 
-		template = this.buildTemplate("g5_17",ResourceBitmap.Kind.TITLE, "template/g5_17.png", regions, group, templateId, width);
+		template = this.buildTemplate("g5_17",ResourceBitmap.FitType.TITLE, "template/g5_17.png", regions, group, templateId, width);
 		templates.add(template);
 		templateId += 1;
 		// g5_19 uses slanted seams. The top strip ends at y 1169 on the left and 870 on the right.
@@ -247,7 +247,7 @@ public class CollageTemplateBuilder {
 		region = new CollageRegion(points , 10 , width, height);
 		regions.add(region);
 
-		template = this.buildTemplate("g5_19",ResourceBitmap.Kind.TITLE, "template/g5_19.png", regions, group, templateId, width);
+		template = this.buildTemplate("g5_19",ResourceBitmap.FitType.TITLE, "template/g5_19.png", regions, group, templateId, width);
 		templates.add(template);
 		templateId += 1;
 		// g5_20 mirrors g5_19's slopes. The upper seam runs from 829 on the left to 1126 on the
@@ -313,7 +313,7 @@ public class CollageTemplateBuilder {
 		region = new CollageRegion(points , 10 , width, height);
 		regions.add(region);
 
-		template = this.buildTemplate("g5_20",ResourceBitmap.Kind.TITLE, "template/g5_20.png", regions, group, templateId, width);
+		template = this.buildTemplate("g5_20",ResourceBitmap.FitType.TITLE, "template/g5_20.png", regions, group, templateId, width);
 		templates.add(template);
 		templateId += 1;
 		// g5_21 has three top cells split by slanted seams from (869,0) to (1060,1551) and from
@@ -379,7 +379,7 @@ public class CollageTemplateBuilder {
 		region = new CollageRegion(points , 10 , width, height);
 		regions.add(region);
 
-		template = this.buildTemplate("g5_21",ResourceBitmap.Kind.TITLE, "template/g5_21.png", regions, group, templateId, width);
+		template = this.buildTemplate("g5_21",ResourceBitmap.FitType.TITLE, "template/g5_21.png", regions, group, templateId, width);
 		templates.add(template);
 		templateId += 1;
 		// g5_22 is a pinwheel of four outer quads around a centre diamond whose corners lie near
@@ -446,7 +446,7 @@ public class CollageTemplateBuilder {
 		region = new CollageRegion(points , 10 , width, height);
 		regions.add(region);
 
-		template = this.buildTemplate("g5_22",ResourceBitmap.Kind.TITLE, "template/g5_22.png", regions, group, templateId, width);
+		template = this.buildTemplate("g5_22",ResourceBitmap.FitType.TITLE, "template/g5_22.png", regions, group, templateId, width);
 		templates.add(template);
 		templateId += 1;
 		// g5_23 is a pinwheel around a centre square from 965 to 2094: a left column, a top-right
@@ -512,7 +512,7 @@ public class CollageTemplateBuilder {
 		region = new CollageRegion(points , 10 , width, height);
 		regions.add(region);
 
-		template = this.buildTemplate("g5_23",ResourceBitmap.Kind.TITLE, "template/g5_23.png", regions, group, templateId, width);
+		template = this.buildTemplate("g5_23",ResourceBitmap.FitType.TITLE, "template/g5_23.png", regions, group, templateId, width);
 		templates.add(template);
 		templateId += 1;
 		// g5_24 has four corner triangles of three vertices each and a centre diamond through the
@@ -570,7 +570,7 @@ public class CollageTemplateBuilder {
 		region = new CollageRegion(points , 10 , width, height);
 		regions.add(region);
 
-		template = this.buildTemplate("g5_24",ResourceBitmap.Kind.TITLE, "template/g5_24.png", regions, group, templateId, width);
+		template = this.buildTemplate("g5_24",ResourceBitmap.FitType.TITLE, "template/g5_24.png", regions, group, templateId, width);
 		templates.add(template);
 		templateId += 1;
 		// g5_25 has a top row split at x 1105 down to y 1167. Below it are a left cell to x 1891
@@ -636,7 +636,7 @@ public class CollageTemplateBuilder {
 		region = new CollageRegion(points , 10 , width, height);
 		regions.add(region);
 
-		template = this.buildTemplate("g5_25",ResourceBitmap.Kind.TITLE, "template/g5_25.png", regions, group, templateId, width);
+		template = this.buildTemplate("g5_25",ResourceBitmap.FitType.TITLE, "template/g5_25.png", regions, group, templateId, width);
 		templates.add(template);
 		templateId += 1;
 		// g5_1 has a full-width top strip down to 1020, then two rows halved at x 1530, with the
@@ -702,7 +702,7 @@ public class CollageTemplateBuilder {
 		region = new CollageRegion(points , 10 , width , height);
 		regions.add(region);
 
-		template = this.buildTemplate("g5_1" , ResourceBitmap.Kind.TITLE, "template/g5_1.png", regions, group, templateId, width);
+		template = this.buildTemplate("g5_1" , ResourceBitmap.FitType.TITLE, "template/g5_1.png", regions, group, templateId, width);
 		templates.add(template);
 		templateId += 1;
 		// g5_2 has a left column to x 1224 halved at y 1530 and a right column cut into thirds at
@@ -769,7 +769,7 @@ public class CollageTemplateBuilder {
 		 regions.add(region);
 
 
-		template = this.buildTemplate("g5_2" , ResourceBitmap.Kind.TITLE, "template/g5_2.png", regions, group, templateId, width);
+		template = this.buildTemplate("g5_2" , ResourceBitmap.FitType.TITLE, "template/g5_2.png", regions, group, templateId, width);
 		templates.add(template);
 		templateId += 1;
 		// g5_3 has a top row split at x 1020, a full-width middle band from 1020 to 2040, and a
@@ -835,7 +835,7 @@ public class CollageTemplateBuilder {
 		region = new CollageRegion(points , 10 , width, height);
 		regions.add(region);
 
-		template = this.buildTemplate("g5_3" , ResourceBitmap.Kind.TITLE, "template/g5_3.png", regions, group, templateId, width);
+		template = this.buildTemplate("g5_3" , ResourceBitmap.FitType.TITLE, "template/g5_3.png", regions, group, templateId, width);
 		templates.add(template);
 		templateId += 1;
 		// g5_5 has a 2040 square at top left and a cell to its right. The bottom row is cut at x
@@ -901,7 +901,7 @@ public class CollageTemplateBuilder {
 		region = new CollageRegion(points , 10 , width, height);
 		regions.add(region);
 
-		template = this.buildTemplate("g5_5" , ResourceBitmap.Kind.TITLE, "template/g5_5.png", regions, group, templateId, width);
+		template = this.buildTemplate("g5_5" , ResourceBitmap.FitType.TITLE, "template/g5_5.png", regions, group, templateId, width);
 		templates.add(template);
 		templateId += 1;
 		// g5_6 has a left column 2040 wide at full height. The right column is cut into quarters
@@ -967,7 +967,7 @@ public class CollageTemplateBuilder {
 		region = new CollageRegion(points , 10 , width, height);
 		regions.add(region);
 
-		template = this.buildTemplate("g5_6" , ResourceBitmap.Kind.TITLE, "template/g5_6.png", regions, group, templateId, width);
+		template = this.buildTemplate("g5_6" , ResourceBitmap.FitType.TITLE, "template/g5_6.png", regions, group, templateId, width);
 		templates.add(template);
 		templateId += 1;
 		// g5_7 has a 2040 square at top left, a right column halved at y 1020, and a bottom row
@@ -1033,7 +1033,7 @@ public class CollageTemplateBuilder {
 		region = new CollageRegion(points , 10 , width, height);
 		regions.add(region);
 
-		template = this.buildTemplate("g5_7" , ResourceBitmap.Kind.TITLE , "template/g5_7.png", regions, group, templateId, width);
+		template = this.buildTemplate("g5_7" , ResourceBitmap.FitType.TITLE , "template/g5_7.png", regions, group, templateId, width);
 		templates.add(template);
 		templateId += 1;
 		// g5_10 has columns at x 1020 and 2040. The left column is full height, and the middle and
@@ -1099,7 +1099,7 @@ public class CollageTemplateBuilder {
 		region = new CollageRegion(points , 10 , width, height);
 		regions.add(region);
 
-		template = this.buildTemplate("g5_10" , ResourceBitmap.Kind.TITLE , "template/g5_10.png", regions, group, templateId, width);
+		template = this.buildTemplate("g5_10" , ResourceBitmap.FitType.TITLE , "template/g5_10.png", regions, group, templateId, width);
 		templates.add(template);
 		templateId += 1;
 		// g5_15 has a left column 1020 wide split at y 2040, two top cells split at x 2040, and a
@@ -1165,7 +1165,7 @@ public class CollageTemplateBuilder {
 		region = new CollageRegion(points , 10 , width, height);
 		regions.add(region);
 
-		template = this.buildTemplate("g5_15" , ResourceBitmap.Kind.TITLE , "template/g5_15.png", regions, group, templateId, width);
+		template = this.buildTemplate("g5_15" , ResourceBitmap.FitType.TITLE , "template/g5_15.png", regions, group, templateId, width);
 		templates.add(template);
 		templateId += 1;
 		// g5_18 has a top row split by the slanted seam (1970,0) to (1689,1020), a full-width
@@ -1231,7 +1231,7 @@ public class CollageTemplateBuilder {
 		region = new CollageRegion(points , 10 , width, height);
 		regions.add(region);
 
-		template = this.buildTemplate("g5_18" , ResourceBitmap.Kind.TITLE , "template/g5_18.png", regions, group, templateId, width);
+		template = this.buildTemplate("g5_18" , ResourceBitmap.FitType.TITLE , "template/g5_18.png", regions, group, templateId, width);
 		templates.add(template);
 		templateId += 1;
 		// g5_n_0 has four 1530 quadrants, each with its own mask, plus a centre region from 622 to
@@ -1310,7 +1310,7 @@ public class CollageTemplateBuilder {
 
 		// Passes 0 where the other templates pass width, so this template's width, height and
 		// border are all 0.
-		template = this.buildTemplate("g5_n_0" , ResourceBitmap.Kind.TITLE , "template/g5_n_0.png", regions, group, templateId, 0);
+		template = this.buildTemplate("g5_n_0" , ResourceBitmap.FitType.TITLE , "template/g5_n_0.png", regions, group, templateId, 0);
 		templates.add(template);
 		templateId += 1;
 		// g5_n_3 has trapezoids on the top, right, bottom and left of a centre square near
@@ -1386,7 +1386,7 @@ public class CollageTemplateBuilder {
 		region.setMovable(false);
 		regions.add(region);
 
-		template = this.buildTemplate("g5_n_3" , ResourceBitmap.Kind.TITLE , "template/g5_n_3.png", regions, group, templateId, width);
+		template = this.buildTemplate("g5_n_3" , ResourceBitmap.FitType.TITLE , "template/g5_n_3.png", regions, group, templateId, width);
 		templates.add(template);
 		templateId += 1;
 		// g5_n_1 has four masked 1530 quadrants listed as top-left, bottom-left, top-right,
@@ -1459,7 +1459,7 @@ public class CollageTemplateBuilder {
 		region.setMovable(false);
 		regions.add(region);
 
-		template = this.buildTemplate("g5_n_1" , ResourceBitmap.Kind.TITLE , "template/g5_n_1.png", regions, group, templateId, width);
+		template = this.buildTemplate("g5_n_1" , ResourceBitmap.FitType.TITLE , "template/g5_n_1.png", regions, group, templateId, width);
 		templates.add(template);
 		templateId += 1;
 		// g5_n_2 is given on the 1024 grid, where 256 and 768 scale to 765 and 2295. This gives
@@ -1525,7 +1525,7 @@ public class CollageTemplateBuilder {
 		region = new CollageRegion(points , 10 , width, height);
 		regions.add(region);
 
-		template = this.buildTemplate("g5_n_2", ResourceBitmap.Kind.TITLE , "template/g5_n_2.png", regions, group, templateId, width);
+		template = this.buildTemplate("g5_n_2", ResourceBitmap.FitType.TITLE , "template/g5_n_2.png", regions, group, templateId, width);
 		templates.add(template);
 		templateId += 1;
 		return templateId;
@@ -1628,7 +1628,7 @@ public class CollageTemplateBuilder {
 		region = new CollageRegion(points , 10 , width , height);
 		regions.add(region);
 
-		CollageTemplate template = this.buildTemplate("g6_n_1" , ResourceBitmap.Kind.TITLE , "template/g6_n_1.png",
+		CollageTemplate template = this.buildTemplate("g6_n_1" , ResourceBitmap.FitType.TITLE , "template/g6_n_1.png",
 				regions , group , templateId , width);
 		templates.add(template);
 		templateId += 1;
@@ -1711,7 +1711,7 @@ public class CollageTemplateBuilder {
 		region = new CollageRegion(points , 10 , width , height);
 		regions.add(region);
 
-		template = this.buildTemplate("g6_n_2" , ResourceBitmap.Kind.TITLE , "template/g6_n_2.png",
+		template = this.buildTemplate("g6_n_2" , ResourceBitmap.FitType.TITLE , "template/g6_n_2.png",
 				regions , group , templateId , width);
 		templates.add(template);
 		templateId += 1;
@@ -1891,7 +1891,7 @@ public class CollageTemplateBuilder {
 	 * Builds a template from explicit regions. idx, group and the asset path are passed in by the
 	 * caller, and the same imgPath serves as both icon and image.
 	 */
-	protected CollageTemplate buildTemplate (String name , ResourceBitmap.Kind kind
+	protected CollageTemplate buildTemplate (String name , ResourceBitmap.FitType kind
 			, String imgPath , List<CollageRegion> regions , int group , 
 			int idx , int border)
 	{

@@ -187,11 +187,11 @@ public class BestViewTemplateBottomBar extends LinearLayout implements BestDragS
                 // Only one sub-toolbar is shown at a time. The visible one is dismissed before a
                 // new one is built and attached at templateIndex in templateContainer.
                 if (currentToolbar != null && currentToolbar.isShown())
-                    currentToolbar.dismiss();
+                    currentToolbar.hide();
 
                 currentToolbar = new ViewTemplateAdjust(getContext())
-                        .setTemplateView(templateView, null)
-                        .attachTo(templateContainer, templateIndex)
+                        .setTemplate(templateView, null)
+                        .attachToContainer(templateContainer, templateIndex)
                         .setBottomBar(BestViewTemplateBottomBar.this)
                         .show();
                 currentToolbar.setBottomBarTitle(R.string.collage_adjust);
@@ -204,10 +204,10 @@ public class BestViewTemplateBottomBar extends LinearLayout implements BestDragS
             @Override
             public void onClick(View v) {
                 if (currentToolbar != null && currentToolbar.isShown())
-                    currentToolbar.dismiss();
+                    currentToolbar.hide();
 
-                currentToolbar = new ScaleBarView(getContext()).setTemplateView(templateView, scaleMin, scaleMax)
-                        .attachTo(templateContainer, templateIndex)
+                currentToolbar = new ScaleBarView(getContext()).setTemplate(templateView, scaleMin, scaleMax)
+                        .attachToContainer(templateContainer, templateIndex)
                         .setBottomBar(BestViewTemplateBottomBar.this)
                         .show();
                 currentToolbar.setBottomBarTitle(R.string.collage_scale);
@@ -218,19 +218,19 @@ public class BestViewTemplateBottomBar extends LinearLayout implements BestDragS
             @Override
             public void onClick(View v) {
                 if (currentToolbar != null && currentToolbar.isShown())
-                    currentToolbar.dismiss();
+                    currentToolbar.hide();
 
                 BackgroundBarView backgroundBart = new BackgroundBarView(getContext());
                 backgroundBart.setOnBgClickListener(new BackgroundBarView.OnBgClickListener() {
                     @Override
-                    public void onBgClick() {
+                    public void onBackgroundChosen() {
                         if (bgItemClickListener != null)
                             bgItemClickListener.onBackgroundClicked();
                     }
                 });
                 currentToolbar = backgroundBart.setFragment(fragment)
                         .setTemplateView(templateView)
-                        .attachTo(templateContainer, templateIndex)
+                        .attachToContainer(templateContainer, templateIndex)
                         .setBottomBar(BestViewTemplateBottomBar.this)
                         .show();
                 currentToolbar.setBottomBarTitle(R.string.collage_bg);
@@ -241,10 +241,10 @@ public class BestViewTemplateBottomBar extends LinearLayout implements BestDragS
             @Override
             public void onClick(View v) {
                 if (currentToolbar != null && currentToolbar.isShown())
-                    currentToolbar.dismiss();
+                    currentToolbar.hide();
 
                 currentToolbar = new FrameBarView(getContext()).setTemplateView(templateView)
-                        .attachTo(templateContainer, templateIndex)
+                        .attachToContainer(templateContainer, templateIndex)
                         .setBottomBar(BestViewTemplateBottomBar.this)
                         .show();
                 currentToolbar.setBottomBarTitle(R.string.collage_border);
@@ -255,10 +255,10 @@ public class BestViewTemplateBottomBar extends LinearLayout implements BestDragS
             @Override
             public void onClick(View v) {
                 if (currentToolbar != null && currentToolbar.isShown())
-                    currentToolbar.dismiss();
+                    currentToolbar.hide();
 
-                currentToolbar = new FilterSubToolbar(getContext()).setTemplateView(templateView)
-                        .attachTo(templateContainer, templateIndex)
+                currentToolbar = new FilterSubToolbar(getContext()).setTarget(templateView)
+                        .attachToContainer(templateContainer, templateIndex)
                         .setBottomBar(BestViewTemplateBottomBar.this)
                         .show();
                 currentToolbar.setBottomBarTitle(R.string.collage_filter);
@@ -269,12 +269,12 @@ public class BestViewTemplateBottomBar extends LinearLayout implements BestDragS
             @Override
             public void onClick(View v) {
                 if (currentToolbar != null && currentToolbar.isShown())
-                    currentToolbar.dismiss();
+                    currentToolbar.hide();
 
                 currentToolbar = new BlurBarView(getContext())
                         .setTemplateView(templateView)
                         .setFragment(fragment)
-                        .attachTo(templateContainer, templateIndex)
+                        .attachToContainer(templateContainer, templateIndex)
                         .setBottomBar(BestViewTemplateBottomBar.this)
                         .show();
                 currentToolbar.setBottomBarTitle(R.string.collage_blur);
@@ -798,7 +798,7 @@ public class BestViewTemplateBottomBar extends LinearLayout implements BestDragS
         }
 
         if (currentToolbar != null)
-            return currentToolbar.onBackPressed();
+            return currentToolbar.hideIfShown();
 
         return false;
     }

@@ -139,7 +139,7 @@ public class TemplateFragment extends CollageFragment implements BitmapLoader.Lo
 
             @Override
             public void onSelectionCleared() {
-                bottomBar.hideTagEditor();
+                bottomBar.dismissToolbars();
                 collageView.clearSelection();
                 if (editBar != null && editBar.isShown()) {
                     editBar.hide();
@@ -195,7 +195,7 @@ public class TemplateFragment extends CollageFragment implements BitmapLoader.Lo
             return;
         }
         editBar = new TemplateViewEditBar2(getContext());
-        editBar.setTemplateView(collageView).attachTo(photoEditArea, bottomBarsHeight).setBottomBar(bottomBar).show();
+        editBar.setTemplateView(collageView).attachToContainer(photoEditArea, bottomBarsHeight).setBottomBar(bottomBar).show();
     }
 
     /**
@@ -327,13 +327,13 @@ public class TemplateFragment extends CollageFragment implements BitmapLoader.Lo
         // This is the combined height of the common bar and the bottom bar. It is passed as the
         // offset for panels that open above them, and it stays 0 until the first onStart.
         bottomBarsHeight = (int) (getResources().getDimension(R.dimen.collage_common_bar_height) + getResources().getDimension(R.dimen.bottom_bar_height));
-        bottomBar.setTemplateContainer(subFunctionArea, bottomBarsHeight)
+        bottomBar.setToolbarContainer(subFunctionArea, bottomBarsHeight)
                 .setStickerContainer(stickerArea, ScreenUtil.getScreenWidth(getContext()))
                 .setTemplateView(collageView).setScaleRange(availableHeight, screenWidth)
                 .setFragment(this)
                 .setSnapContainer(tagArea)
-                .setTextView((InstaTextView3) findView(R.id.show_text_view))
-                .build();
+                .setInstaTextView((InstaTextView3) findView(R.id.show_text_view))
+                .init();
 
         // Hook for subclasses, run after the bottom bar is built.
         onPostStart();
@@ -416,7 +416,7 @@ public class TemplateFragment extends CollageFragment implements BitmapLoader.Lo
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        bottomBar.handleActivityResult(requestCode, resultCode, data);
+        bottomBar.onActivityResult(requestCode, resultCode, data);
     }
 
     private void bindTagViews() {
@@ -427,7 +427,7 @@ public class TemplateFragment extends CollageFragment implements BitmapLoader.Lo
         ImageView editTagImageView = (ImageView) findView(R.id.edit_tag_imageView);
         ImageView imageSnapView = (ImageView) findView(R.id.img_snap_prompt);
         if (bottomBar != null) {
-            bottomBar.bindSnapViews(rootLayout, rootTagText, snapView, editTagContent, editTagImageView, imageSnapView);
+            bottomBar.setSnapViews(rootLayout, rootTagText, snapView, editTagContent, editTagImageView, imageSnapView);
         }
 
         InstaTextHelper.init((Activity) getContext());
@@ -455,7 +455,7 @@ public class TemplateFragment extends CollageFragment implements BitmapLoader.Lo
             return true;
         }
 
-        if (bottomBar != null && bottomBar.handleBack()) {
+        if (bottomBar != null && bottomBar.onBackPressed()) {
             return true;
         }
 
