@@ -15,7 +15,7 @@ import java.util.Map;
 import org.win.lib.resource.widget.WBHorizontalListView;
 
 import com.mirino.libfreecollage.Application.AppPrefs;
-import com.mirino.libfreecollage.model.BackgroundItem;
+import com.mirino.libfreecollage.background.BackgroundItem;
 import com.mirino.libfreecollage.background.BackgroundLoader;
 
 import photoeditor.snapgrid.photocollage.R;
@@ -46,7 +46,7 @@ public class FuncRecommendView extends RelativeLayout implements AdapterView.OnI
   }
 
   private void setupList() {
-    items = new BackgroundLoader(getContext(), 32).getBackgroundList();
+    items = new BackgroundLoader(getContext(), 32).getBgList();
     // The adapter receives an array copy in list order, so an adapter position is also an index
     // into items, which onItemClick relies on.
     BackgroundItem[] arr = new BackgroundItem[items.size()];
@@ -66,7 +66,7 @@ public class FuncRecommendView extends RelativeLayout implements AdapterView.OnI
     Intent intent = new Intent();
     intent.setClass(getContext(), MyPhotoSelectActivity.class);
     intent.putExtra("maxPhotoCount", 9);
-    AppPrefs.setBackground(items.get(position).getBackground());
+    AppPrefs.setBackground(items.get(position).getBgName());
     intent.putExtra("collage_style", "Free");
     getContext().startActivity(intent);
 

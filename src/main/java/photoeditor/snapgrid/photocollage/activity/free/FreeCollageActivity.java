@@ -56,7 +56,7 @@ public class FreeCollageActivity extends MakerTemplateFreeCollageActivity {
     }
 
     @Override
-    public void setSourceBitmap(Bitmap bitmap) {
+    public void shareBitmap(Bitmap bitmap) {
         // save the result, then open the share screen
         sourceBitmap = bitmap;
         applyBitmaps();

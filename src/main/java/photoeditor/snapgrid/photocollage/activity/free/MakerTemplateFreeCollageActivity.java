@@ -35,12 +35,12 @@ import com.mirino.libfreecollage.background.BackgroundItem;
 import com.mirino.libfreecollage.filter.ViewSelectorFilterAll;
 import com.mirino.libfreecollage.loader.CollageLoader;
 import com.mirino.libfreecollage.background.BackgroundLoader;
-import com.mirino.libfreecollage.res.border.BorderResourceList;
+import com.mirino.libfreecollage.border.BorderResourceList;
 import com.mirino.libfreecollage.res.template.TemplateData;
 import com.mirino.libfreecollage.view.FreeView;
 import com.mirino.libfreecollage.widget.KeyEventListener;
 import com.mirino.libfreecollage.widget.bg.ViewbgBar;
-import com.mirino.libfreecollage.widget.collage.TemplateTopBar;
+import com.mirino.libcollage.widget.collage.TemplateTopBar;
 import com.mirino.libfreecollage.widget.collage.ViewTemplateBg;
 import com.mirino.libfreecollage.widget.collage.ViewTemplateFilter;
 import com.mirino.libfreecollage.widget.free.ViewFreeCommonBar;
@@ -53,13 +53,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Random;
 
-import org.win.instafilter.res.InstaFilter;
+import org.win.instafilter.resource.InstaFilter;
 import org.win.instatextview.textview.InstaTextConfig;
 import org.win.instatextview.textview.InstaTextView;
 import org.win.lib.activity.FragmentActivityTemplate;
 import org.win.lib.bitmap.BitmapUtil;
 import org.win.lib.border.res.BorderRes;
-import org.win.lib.filter.effect.blur.BlurUtil;
+import org.win.lib.filter.effect.blur.BlurFilter;
 import org.win.lib.io.IntentBitmapUtil;
 import org.win.lib.resource.ResourceBitmap;
 import org.win.lib.resource.ResourceItem;
@@ -235,7 +235,7 @@ public class MakerTemplateFreeCollageActivity extends FragmentActivityTemplate
 					}
 
 					@Override
-					public void onBgItemSelected(BackgroundItem item, int index) {
+					public void onBgProgress(BackgroundItem item, int index) {
 						if (MakerViewBgHrzList.hasSpecialBg) {
 							resetBgListState();
 						}
@@ -246,7 +246,7 @@ public class MakerTemplateFreeCollageActivity extends FragmentActivityTemplate
 					}
 
 					@Override
-					public void onBgOtherSelected(BackgroundItem item) {
+					public void onBgApplied(BackgroundItem item) {
 					}
 				});
 
@@ -390,11 +390,11 @@ public class MakerTemplateFreeCollageActivity extends FragmentActivityTemplate
 				.findViewById(R.id.templateTopBar);
 		topBar.setOnTemplateTopBarListener(new TemplateTopBar.TopBarListener() {
 			@Override
-			public void onTopBarClick(TemplateTopBar.TopBarAction action) {
-				if (action == TemplateTopBar.TopBarAction.TOP_SHARE) {
+			public void onTopBarClick(TemplateTopBar.TopBarButton action) {
+				if (action == TemplateTopBar.TopBarButton.TOP_SHARE) {
 					shareCollage();
 				}
-				if (action == TemplateTopBar.TopBarAction.TOP_BACK) {
+				if (action == TemplateTopBar.TopBarButton.TOP_BACK) {
 					showExitDialog();
 				}
 			}
@@ -1196,7 +1196,7 @@ public class MakerTemplateFreeCollageActivity extends FragmentActivityTemplate
 	public void onBorderSelected(final int index) {
 		ResourceItem item = null;
 		if (borderManager != null) {
-			item = borderManager.getRes(index);
+			item = borderManager.getItem(index);
 		}
 
 		if (item == null) {
@@ -1250,7 +1250,7 @@ public class MakerTemplateFreeCollageActivity extends FragmentActivityTemplate
 	}
 
 	@Override
-	public void onPanelClosed() {
+	public void onSureClicked3() {
 		animateBottomBar(0, ScreenUtil.dip2px(this, 150));
 	}
 
@@ -1263,7 +1263,7 @@ public class MakerTemplateFreeCollageActivity extends FragmentActivityTemplate
 	}
 
 	@Override
-	public void onPanelDone() {
+	public void onSureClicked2() {
 		animateBottomBar(0, ScreenUtil.dip2px(this, 150));
 	}
 
@@ -1293,7 +1293,7 @@ public class MakerTemplateFreeCollageActivity extends FragmentActivityTemplate
 				}
 			}
 			if (level != 0.0f) {
-				blurPreview = BlurUtil.blur(
+				blurPreview = BlurFilter.blur(
 						blurPreview, (int) (level * 55), true);
 			}
 			if (blurPreview != null && !blurPreview.isRecycled()) {
@@ -1312,7 +1312,7 @@ public class MakerTemplateFreeCollageActivity extends FragmentActivityTemplate
 		// An open edit bar is reused for the newly selected photo, not rebuilt. Other panels are
 		// cleared only when a new bar is created.
 		if (photoEditorBar != null) {
-			photoEditorBar.reset();
+			photoEditorBar.showMenu();
 			photoEditorBar.setOriBitmap(bitmap);
 			photoEditorBar.setImageUri(uri);
 			return;
@@ -1325,24 +1325,24 @@ public class MakerTemplateFreeCollageActivity extends FragmentActivityTemplate
 				.setOnViewFreePhotoEditorBarListener(new PhotoEditorBar.PhotoEditorBarListener() {
 
 					@Override
-					public void onFilterChanged(ResourceItem p, String image,
+					public void onResourceChanged(ResourceItem p, String image,
 							int fromType, int styleChanged) {
 						InstaFilter filter = (InstaFilter) p;
 						freeView.setFilter(filter);
 					}
 
 					@Override
-					public void onMirrorClicked() {
+					public void onReversal() {
 						freeView.reverseSelected(0f);
 					}
 
 					@Override
-					public void onFlipClicked() {
+					public void onUpDown() {
 						freeView.reverseSelected(180f);
 					}
 
 					@Override
-					public void onCloseClicked() {
+					public void onFilter() {
 						hideFilterBar();
 					}
 				});

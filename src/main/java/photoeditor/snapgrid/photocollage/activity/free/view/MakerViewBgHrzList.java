@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import com.mirino.libfreecollage.adapter.BgItemAdapter;
 import com.mirino.libfreecollage.background.BackgroundLoader;
-import com.mirino.libfreecollage.model.BackgroundItem;
+import com.mirino.libfreecollage.background.BackgroundItem;
 
 import java.util.ArrayList;
 import java.util.List;
