@@ -3,9 +3,9 @@ package ad.admob;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import app.ads.core.AdEventListener;
-import app.ads.core.AdNetwork;
-import app.ads.core.AdSize2;
+import ads.sdk.api.AdEventListener;
+import ads.sdk.api.AdNetwork;
+import ads.sdk.api.AdSize2;
 
 public abstract class AdAdapter implements AdNetwork {
 

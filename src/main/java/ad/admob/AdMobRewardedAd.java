@@ -2,10 +2,10 @@ package ad.admob;
 
 import android.content.Context;
 
-import app.ads.core.AdError2;
-import app.ads.core.AdEventListener;
-import app.ads.core.AdLoadResult;
-import app.ads.core.ThreadHelper;
+import ads.sdk.api.AdError2;
+import ads.sdk.api.AdEventListener;
+import ads.sdk.api.AdLoadResult;
+import ads.sdk.api.ThreadHelper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import ad.mediation.core.AdEventListener;
-import ad.mediation.core.ThreadHelper;
+import ads.sdk.api.AdEventListener;
+import ads.sdk.api.ThreadHelper;
 
 import tc.com.tc.TcashSdk;
 

@@ -3,10 +3,10 @@ package ad.tcash;
 import android.app.Activity;
 import android.content.Context;
 
-import ad.mediation.core.AdError2;
-import ad.mediation.core.AdEventListener;
-import ad.mediation.core.AdLoadResult;
-import ad.mediation.core.VideoAdFactory;
+import ads.sdk.api.AdError2;
+import ads.sdk.api.AdEventListener;
+import ads.sdk.api.AdLoadResult;
+import ads.sdk.api.VideoAdFactory;
 
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 

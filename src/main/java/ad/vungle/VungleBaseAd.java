@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import ad.mediation.core.AdEventListener;
-import ad.mediation.core.AdNetwork;
-import ad.mediation.core.AdSize2;
+import ads.sdk.api.AdEventListener;
+import ads.sdk.api.AdNetwork;
+import ads.sdk.api.AdSize2;
 
 public abstract class VungleBaseAd implements AdNetwork {
     protected String placementId;

@@ -3,8 +3,8 @@ package ad.vungle;
 import android.content.Context;
 import android.os.Build;
 
-import ad.mediation.core.AdError2;
-import ad.mediation.core.AdEventListener;
+import ads.sdk.api.AdError2;
+import ads.sdk.api.AdEventListener;
 
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.vungle.warren.AdConfig;

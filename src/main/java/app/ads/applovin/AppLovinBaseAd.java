@@ -3,9 +3,9 @@ package app.ads.applovin;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import app.ads.core.AdEventListener;
-import app.ads.core.AdNetwork;
-import app.ads.core.AdSize2;
+import ads.sdk.api.AdEventListener;
+import ads.sdk.api.AdNetwork;
+import ads.sdk.api.AdSize2;
 
 /**
  * Shared defaults for the AppLovin adapters.

@@ -2,10 +2,10 @@ package app.ads.applovin;
 
 import android.content.Context;
 
-import app.ads.core.AdError2;
-import app.ads.core.AdEventListener;
-import app.ads.core.AdLoadResult;
-import app.ads.core.ThreadHelper;
+import ads.sdk.api.AdError2;
+import ads.sdk.api.AdEventListener;
+import ads.sdk.api.AdLoadResult;
+import ads.sdk.api.ThreadHelper;
 
 import com.applovin.adview.AppLovinInterstitialAd;
 import com.applovin.adview.AppLovinInterstitialAdDialog;

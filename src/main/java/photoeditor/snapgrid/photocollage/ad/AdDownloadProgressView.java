@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import ads.core.i;
+import ads.core.*;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -45,7 +45,7 @@ public class AdDownloadProgressView extends FrameLayout {
 
     private Button applyButton;
 
-    private b.a.b.c_2 loadedAd;
+    private AdHandle loadedAd;
 
     private boolean adLoaded = false;
 
@@ -112,37 +112,37 @@ public class AdDownloadProgressView extends FrameLayout {
         if (!adLoaded || loadedAd == null)
             return;
 
-        b.a.b.a_2.a(loadedAd);
+        AdHelper.showAd2(loadedAd);
     }
 
     private void loadAd() {
         // Cleared before each request, so buttons show nothing until the success callback fires.
         // The callback passed to c requests the next ad, so one is always being prepared.
         adLoaded = false;
-        b.a.b.a_2.a(context, AdPopControl.downloadAdUnitId, new i() {
+        AdHelper.requestConfig(context, AdPopControl.downloadAdUnitId, new AdLoadListener() {
             @Override
-            public void a(b.a.b.c_2 adHandle) {
+            public void onAdLoaded(AdHandle adHandle) {
                 AdDownloadProgressView.this.loadedAd = adHandle;
                 AdDownloadProgressView.this.adLoaded = true;
             }
 
             @Override
-            public void a(String s) {
+            public void onAdFailed(String s) {
                 AdDownloadProgressView.this.adLoaded = false;
             }
 
             @Override
-            public void c(b.a.b.c_2 adHandle) {
+            public void onAdClosed(AdHandle adHandle) {
                 // load the next ad once this one is done
                 loadAd();
             }
 
             @Override
-            public void a() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void b(b.a.b.c_2 adHandle) {
+            public void onAdClicked(AdHandle adHandle) {
             }
         });
     }

@@ -1,0 +1,7 @@
+package ads.core;
+
+/**
+ * A loaded ad, handed to a ConfigListener and shown through AdHelper.
+ */
+public interface AdHandle {
+}

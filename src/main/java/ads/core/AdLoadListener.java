@@ -1,0 +1,50 @@
+package ads.core;
+
+/**
+ * ConfigListener with every event ignored; callers override the ones they need.
+ */
+public abstract class AdLoadListener implements ConfigListener {
+    @Override
+    public void onAdRequested() {
+    }
+
+    @Override
+    public void onAdLoaded(AdHandle ad) {
+    }
+
+    @Override
+    public void onAdError(String message) {
+    }
+
+    @Override
+    public void onAdFailed(String message) {
+    }
+
+    @Override
+    public void onAdFailed(AdHandle ad) {
+    }
+
+    @Override
+    public void onAdOpened() {
+    }
+
+    @Override
+    public void onAdImpression() {
+    }
+
+    @Override
+    public void onAdShown(AdHandle ad) {
+    }
+
+    @Override
+    public void onAdClicked() {
+    }
+
+    @Override
+    public void onAdClicked(AdHandle ad) {
+    }
+
+    @Override
+    public void onAdClosed(AdHandle ad) {
+    }
+}
