@@ -1,0 +1,88 @@
+package org.win.instafilter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.win.lib.filter.gpu.BitmapCallback;
+import org.win.lib.filter.gpu.GPUFilterType;
+import org.win.lib.filter.gpu.adjust.AdjustFilter;
+import org.win.lib.filter.gpu.adjust.ContrastFilter;
+import org.win.lib.filter.gpu.father.FilterGroup;
+import org.win.lib.filter.gpu.father.GPUImageFilter;
+
+import photoeditor.snapgrid.photocollage.TestPhotos;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class FilterHelperTest {
+
+    private final Bitmap photo = TestPhotos.halves(40, 20, Color.rgb(200, 40, 10), Color.rgb(20, 90, 220));
+
+    @Test
+    public void typesChangePixelsAsTheySay() {
+        Bitmap none = FilterHelper.applyFilter(RuntimeEnvironment.getApplication(), photo, GPUFilterType.NOFILTER);
+        assertTrue(none.sameAs(photo));
+        int grey = FilterHelper.applyFilter(RuntimeEnvironment.getApplication(), photo, GPUFilterType.GRAY).getPixel(5, 5);
+        assertEquals(Color.red(grey), Color.green(grey));
+        assertEquals(Color.green(grey), Color.blue(grey));
+        int bright = FilterHelper.applyFilter(photo, new AdjustFilter(AdjustValueConverter.toBrightness(70))).getPixel(5, 5);
+        assertTrue(Color.red(bright) + Color.green(bright) + Color.blue(bright) > 200 + 40 + 10);
+    }
+
+    @Test
+    public void intensityMixesFilterWithPhoto() {
+        GPUImageFilter half = FilterHelper.createFilter(RuntimeEnvironment.getApplication(), GPUFilterType.GRAY);
+        half.d(0.5f);
+        int full = FilterHelper.applyFilter(RuntimeEnvironment.getApplication(), photo, GPUFilterType.GRAY).getPixel(5, 5);
+        int mixed = FilterHelper.applyFilter(photo, half).getPixel(5, 5);
+        assertEquals((200 + Color.red(full)) / 2f, Color.red(mixed), 1f);
+        assertEquals((10 + Color.blue(full)) / 2f, Color.blue(mixed), 1f);
+    }
+
+    @Test
+    public void groupAppliesInOrder() {
+        // brightness +0.25 then contrast x2 on red 200: (200 + 64 - 127.5) * 2 + 127.5 -> 255
+        // contrast first: (200 - 127.5) * 2 + 127.5 = 272.5 -> 255, plus brightness stays 255;
+        // on blue 10: brightness first (10 + 64 - 127.5) * 2 + 127.5 = 20.5; contrast first 0 + 64 = 64
+        FilterGroup group = new FilterGroup(new ArrayList<GPUImageFilter>(Arrays.asList(new AdjustFilter(0.25f))));
+        group.addFilter(new ContrastFilter(2f));
+        assertEquals(20, Color.blue(FilterHelper.applyFilter(photo, group).getPixel(5, 5)), 1);
+        FilterGroup reversed = new FilterGroup(new ArrayList<GPUImageFilter>(Arrays.asList(new ContrastFilter(2f), new AdjustFilter(0.25f))));
+        assertEquals(64, Color.blue(FilterHelper.applyFilter(photo, reversed).getPixel(5, 5)), 1);
+    }
+
+    @Test
+    public void asyncFilterCallsBackOnMainThread() throws Exception {
+        final Bitmap[] result = new Bitmap[1];
+        final Thread[] thread = new Thread[1];
+        FilterHelper.asyncFilter(photo, new GPUImageFilter(), new BitmapCallback() {
+            @Override
+            public void onBitmapReady(Bitmap bitmap) {
+                result[0] = bitmap;
+                thread[0] = Thread.currentThread();
+            }
+        });
+        for (int i = 0; i < 100 && result[0] == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertNotNull(result[0]);
+        assertSame(Looper.getMainLooper().getThread(), thread[0]);
+        assertTrue(result[0].sameAs(photo));
+    }
+}
