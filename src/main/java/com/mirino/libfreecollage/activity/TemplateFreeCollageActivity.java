@@ -60,14 +60,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import org.win.instafilter.res.FilterRes;
+import org.win.instafilter.resource.InstaFilter;
 import org.win.instatextview.textview.InstaTextSetup;
 import org.win.instatextview.textview.InstaTextView;
 import org.win.lib.activity.FragmentActivityTemplate;
 import org.win.lib.bitmap.BitmapUtil;
 import org.win.lib.border.res.BorderResource;
 import org.win.lib.file.UriUtil;
-import org.win.lib.filter.core.blur.FilterUtil;
+import org.win.lib.filter.effect.blur.BlurFilter;
 import org.win.lib.resource.ImageResource;
 import org.win.lib.resource.ResourceItem;
 import org.win.lib.resource.listener.OnResourceChangedListener;
@@ -1072,7 +1072,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 	        // The blur radius is the strength times 55, so 0.2 gives 11. A strength of 0 keeps the
 	        // scaled bitmap unblurred.
 	        if (val != 0.0f) {
-	            blurredBitmap = FilterUtil.blur(blurredBitmap, (int) (val * 55), true);
+	            blurredBitmap = BlurFilter.blur(blurredBitmap, (int) (val * 55), true);
 	        }
 
 	        if (blurredBitmap != null && !blurredBitmap.isRecycled()){
@@ -1248,7 +1248,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 				@Override
 				public void onResourceChanged(ResourceItem value, String type,
 						int index, int format) {
-					freeView.setFilterAll((FilterRes)value);
+					freeView.setFilterAll((InstaFilter)value);
 				}
 			});
 			filterBar.setOnFreedomFilterAllStyleListener(this);
@@ -1350,7 +1350,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 			@Override
 			public void onFilterChanged(ResourceItem value, String type,
 					int index, int format) {
-				freeView.setFilter((FilterRes)value);
+				freeView.setFilter((InstaFilter)value);
 			}
 			
 			@Override

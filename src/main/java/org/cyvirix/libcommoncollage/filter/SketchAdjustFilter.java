@@ -2,12 +2,11 @@ package org.cyvirix.libcommoncollage.filter;
 
 import android.graphics.Bitmap;
 
-import org.win.instafilter.FilterRunner;
+import org.win.instafilter.FilterHelper;
 import org.win.instafilter.resource.InstaFilter;
 import org.win.lib.bitmap.BitmapDecoder;
 import org.win.lib.bitmap.asset.AssetBitmapLoader;
 import org.win.lib.filter.gpu.BitmapCallback;
-import org.win.lib.filter.gpu.FilterTypeFactory;
 import org.win.lib.filter.gpu.father.GPUImageFilter;
 import org.win.lib.resource.Resource.ResourceType;
 import org.win.lib.resource.ResourceCallback;
@@ -31,7 +30,7 @@ public class SketchAdjustFilter extends InstaFilter {
 		this.filterType = filterType;
 	}
 
-	public FilterType getFilterType() {
+	public FilterType getSketchFilterType() {
 		return filterType;
 	}
 
@@ -57,12 +56,12 @@ public class SketchAdjustFilter extends InstaFilter {
 		// When classicSketch is false, the factory filter for the GPU filter type is used and
 		// filterType is ignored.
 		if (!classicSketch) {
-			filter = FilterTypeFactory.createFilter(context, getGpuFilterType());
+			filter = FilterHelper.createFilter(context, getGpuFilterType());
 		}
 		else {
 			// A null filterType counts as not classic, so the vignettes and the Glacial lookup are
 			// left out.
-			boolean isClassic = getFilterType() == FilterType.TYPE_CLASSIC ? true : false;
+			boolean isClassic = getSketchFilterType() == FilterType.TYPE_CLASSIC ? true : false;
 			Bitmap texturebt = AssetBitmapLoader.loadBitmap(getContext(), "sketch/sketch_texture.data");
 			Bitmap texturebmb = AssetBitmapLoader.loadBitmap(getContext(), "sketch/sketch_texture_b.data");
 			filter = new SketchFilterGroup(texturebt, texturebmb, isClassic, context);
@@ -84,9 +83,9 @@ public class SketchAdjustFilter extends InstaFilter {
 				// Any failure here, including a null source bitmap, returns without ever calling
 				// resource.
 				synchronized (getSrcBitmap()) {
-					FilterRunner.filterAsync(getSrcBitmap(), createFilter(), new BitmapCallback() {
+					FilterHelper.asyncFilter(getSrcBitmap(), createFilter(), new BitmapCallback() {
 						@Override
-						public void onBitmapFiltered(Bitmap bt) {
+						public void onBitmapReady(Bitmap bt) {
 							cachedBitmap = bt;
 							resource.onBitmapLoaded(cachedBitmap);
 						}

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.mirino.libbecommoncollage.R;
 
-import org.win.instafilter.InstaFilterHelper;
+import org.win.instafilter.FilterHelper;
 import org.win.instafilter.resource.InstaFilter;
 import org.win.lib.resource.OnBitmapLoadListener;
 import org.win.lib.resource.ResourceItem;
@@ -149,7 +149,7 @@ public class TemplateAdapter extends BaseAdapter {
 						// If the async load gives null, the filter is applied to the template's
 						// plain icon instead.
 						if (null == bitmap) {
-							bitmap = InstaFilterHelper.applyFilter(context, template.getIconBitmap(),
+							bitmap = FilterHelper.applyFilter(context, template.getIconBitmap(),
 									((InstaFilter) template).getFilterType());
 						}
 						if (null != bitmap && !bitmap.isRecycled()) {

@@ -2,7 +2,7 @@ package com.mirino.libbecommoncollage.widget.blur;
 
 import android.graphics.Bitmap;
 
-import org.win.lib.filter.common.blur.BlurFilter;
+import org.win.lib.filter.effect.blur.BlurFilter;
 import org.win.lib.resource.ResourceBitmap;
 
 /**

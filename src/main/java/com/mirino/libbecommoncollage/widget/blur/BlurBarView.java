@@ -20,7 +20,7 @@ import org.cyvirix.libcommoncollage.view.TemplateView;
 import org.cyvirix.libcommoncollage.widget.background.BitmapBackgroundRes;
 import org.win.lib.bitmap.BitmapUtil;
 import org.win.lib.cache.BitmapCache;
-import org.win.lib.filter.common.blur.BlurFilter;
+import org.win.lib.filter.effect.blur.BlurFilter;
 import org.win.lib.resource.widget.WBHorizontalListView;
 
 /**

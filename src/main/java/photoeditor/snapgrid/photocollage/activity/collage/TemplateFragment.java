@@ -311,7 +311,7 @@ public class TemplateFragment extends CollageFragment implements BitmapLoader.Lo
             return bmp;
         }
         Bitmap bitmap = BitmapUtil.scale(original, 100, 100);
-        bitmap = BlurFilter.apply(bitmap, 11, true);
+        bitmap = BlurFilter.blur(bitmap, 11, true);
         if (bitmap == null || bitmap.isRecycled()) {
             bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.RGB_565);
             Canvas canvas = new Canvas(bitmap);

@@ -53,13 +53,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Random;
 
-import org.win.instafilter.res.InstaFilter;
+import org.win.instafilter.resource.InstaFilter;
 import org.win.instatextview.textview.InstaTextConfig;
 import org.win.instatextview.textview.InstaTextView;
 import org.win.lib.activity.FragmentActivityTemplate;
 import org.win.lib.bitmap.BitmapUtil;
 import org.win.lib.border.res.BorderRes;
-import org.win.lib.filter.effect.blur.BlurUtil;
+import org.win.lib.filter.effect.blur.BlurFilter;
 import org.win.lib.io.IntentBitmapUtil;
 import org.win.lib.resource.ResourceBitmap;
 import org.win.lib.resource.ResourceItem;
@@ -1293,7 +1293,7 @@ public class MakerTemplateFreeCollageActivity extends FragmentActivityTemplate
 				}
 			}
 			if (level != 0.0f) {
-				blurPreview = BlurUtil.blur(
+				blurPreview = BlurFilter.blur(
 						blurPreview, (int) (level * 55), true);
 			}
 			if (blurPreview != null && !blurPreview.isRecycled()) {

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import org.win.instafilter.FilterUtil;
+import org.win.instafilter.FilterHelper;
 import org.win.instafilter.resource.InstaFilter;
 import org.win.lib.resource.OnBitmapLoadListener;
 import org.win.lib.resource.ResourceItem;
@@ -133,7 +133,7 @@ public class FreeResAdapter extends BaseAdapter
                     {
                         // No loaded bitmap: filter the icon here instead
                         if (bitmap == null)
-                            bitmap = FilterUtil.applyFilter(FreeResAdapter.this.context, item.getIconBitmap(), ((InstaFilter)item).getFilterType());
+                            bitmap = FilterHelper.applyFilter(FreeResAdapter.this.context, item.getIconBitmap(), ((InstaFilter)item).getFilterType());
                         // A recycled bitmap cannot be drawn, so it clears the image the same way a
                         // missing one does.
                         if ((bitmap == null) || (bitmap.isRecycled()))

@@ -10,9 +10,8 @@ import android.graphics.Rect;
 import android.os.Handler;
 
 import org.cyvirix.libcommoncollage.filter.SketchAdjustFilter;
-import org.win.instafilter.FilterUtils;
-import org.win.instafilter.InstaFilterUtils;
-import org.win.instafilter.resource.FilterItem;
+import org.win.instafilter.FilterHelper;
+import org.win.instafilter.resource.InstaFilter;
 import org.win.lib.resource.ResourceItem;
 
 import photoeditor.snapgrid.photocollage.activity.singlepager.square.frame.FrameComposer;
@@ -83,11 +82,11 @@ public class AsyncImageProcessor {
                     if (bitmap != null) {
                         if (baseSource != null) {
                             SketchAdjustFilter item = (SketchAdjustFilter) baseSource;
-                            result = FilterUtils.applyFilter(bitmap, item.createFilter());
+                            result = FilterHelper.applyFilter(bitmap, item.createFilter());
                         }
                         if (filterSource != null) {
-                            FilterItem item = (FilterItem) filterSource;
-                            Bitmap result2 = InstaFilterUtils.apply(context, result, item.getFilterType());
+                            InstaFilter item = (InstaFilter) filterSource;
+                            Bitmap result2 = FilterHelper.applyFilter(context, result, item.getFilterType());
                             // The intermediate is freed only when it is neither the caller's
                             // bitmap nor the bitmap just returned.
                             if (result != bitmap && result != result2) {

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.win.instafilter.resource.InstaFilter;
-import org.win.instafilter.InstaFilterUtils;
+import org.win.instafilter.FilterHelper;
 import org.win.lib.resource.ResourceCallback;
 import org.win.lib.resource.ResourceItem;
 
@@ -135,7 +135,7 @@ public class BackgroundItemAdapter extends BaseAdapter {
                     public void onBitmapLoaded(Bitmap bm) {
                         Bitmap bitmap = bm;
                         if (bitmap == null) {
-                            bitmap = InstaFilterUtils.getFilterBitmap(context, item.getIconBitmap(), ((InstaFilter) item).getFilterType());
+                            bitmap = FilterHelper.applyFilter(context, item.getIconBitmap(), ((InstaFilter) item).getFilterType());
                         }
                         // A recycled bitmap cannot be drawn, so the view is cleared instead.
                         if (bitmap != null && !bitmap.isRecycled()) {

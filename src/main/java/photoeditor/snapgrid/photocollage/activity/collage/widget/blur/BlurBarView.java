@@ -22,7 +22,7 @@ import com.mirino.libbecommoncollage.widget.blur.BlurBackgroundItem;
 import org.cyvirix.libcommoncollage.view.TemplateView;
 import org.cyvirix.libcommoncollage.widget.background.ImageBackgroundRes;
 import org.win.lib.bitmap.BitmapUtil;
-import org.win.lib.filter.image.blur.BlurFilter;
+import org.win.lib.filter.effect.blur.BlurFilter;
 import org.win.lib.resource.widget.WBHorizontalListView;
 import org.win.lib.util.BitmapStore;
 import org.win.lib.util.IntentUtil;

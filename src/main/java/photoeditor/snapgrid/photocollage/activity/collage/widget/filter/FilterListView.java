@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
 
-import org.cyvirix.libcommoncollage.resource.ResourceManager;
+import org.cyvirix.libcommoncollage.filter.FilterManager;
 import org.cyvirix.libcommoncollage.view.TemplateView;
 import org.win.instafilter.resource.InstaFilter;
 import org.win.lib.bitmap.BitmapDecoder;
@@ -22,7 +22,7 @@ import photoeditor.snapgrid.photocollage.R;
  */
 public class FilterListView extends FrameLayout implements AdapterView.OnItemClickListener {
 
-    protected ResourceManager dataSource;
+    protected FilterManager dataSource;
     protected FilterItemAdapter adapter;
     private WBHorizontalListView listView;
     private TemplateView templateView;
@@ -60,7 +60,7 @@ public class FilterListView extends FrameLayout implements AdapterView.OnItemCli
      * Every filter previews the same asset image. Null entries from the data source are left null.
      */
     private void initAdapter() {
-        dataSource = new ResourceManager(getContext());
+        dataSource = new FilterManager(getContext());
 
         int count = dataSource.getCount();
 

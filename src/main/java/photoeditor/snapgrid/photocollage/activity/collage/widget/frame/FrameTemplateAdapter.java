@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import org.win.instafilter.FilterProcessor;
-import org.win.instafilter.res.InstaFilter;
+import org.win.instafilter.FilterHelper;
+import org.win.instafilter.resource.InstaFilter;
 import org.win.lib.resource.OnIconLoadListener;
 import org.win.lib.resource.ResourceItem;
 
@@ -178,7 +178,7 @@ public class FrameTemplateAdapter extends BaseAdapter {
 					@Override
 					public void onIconLoaded(Bitmap image) {
 						if (image == null) {
-							image = FilterProcessor.filterBitmap(context, item.getIconBitmap(), ((InstaFilter) item).getFilterType());
+							image = FilterHelper.applyFilter(context, item.getIconBitmap(), ((InstaFilter) item).getFilterType());
 
 						}
 						if (image != null && !image.isRecycled()) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
 
-import org.cyvirix.libcommoncollage.manager.FilterManager;
+import org.cyvirix.libcommoncollage.filter.FilterManager;
 import org.win.instafilter.resource.InstaFilter;
 import org.win.lib.bitmap.BitmapDecoder;
 import org.win.lib.resource.ResourceItem;
