@@ -1,0 +1,37 @@
+package org.win.lib.resource;
+
+/**
+ * A plain colour, given as a value or as a colour resource id.
+ */
+public class ColorResource extends ResourceItem {
+    private int color;
+    private int colorResId;
+
+    public void setColor(int color) {
+        this.color = color;
+        this.colorResId = 0;
+    }
+
+    public void setColorValue(int color) {
+        setColor(color);
+    }
+
+    public void setColorId(int resId) {
+        this.colorResId = resId;
+    }
+
+    public void setColorResId(int resId) {
+        setColorId(resId);
+    }
+
+    public int getColor() {
+        if (colorResId != 0 && context != null) {
+            return context.getResources().getColor(colorResId);
+        }
+        return color;
+    }
+
+    public int getColorValue() {
+        return getColor();
+    }
+}

@@ -1,0 +1,313 @@
+package org.win.lib.resource;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * A resource with an icon and an image, each read from the app's resources (RES, by id), its
+ * assets (ASSERT), or a file on disk (CACHE, ONLINE), by the name or path set for it.
+ */
+public class ResourceBitmap extends ResourceItem {
+
+    /** How the image fills its area: tiled (TITLE) or scaled (SCALE). */
+    public enum FitType {
+        TITLE, SCALE
+    }
+
+    /**
+     * Reports the end of a load. Implementations override one success and one failure method;
+     * each default hands the call on to the next name of the same event.
+     */
+    public interface LoadCallback {
+
+        default void onBitmapLoaded(Bitmap bitmap) {
+            if (Ring.enter()) {
+                try {
+                    onLoadSuccess(bitmap);
+                } finally {
+                    Ring.leave();
+                }
+            }
+        }
+
+        default void onLoadSuccess(Bitmap bitmap) {
+            if (Ring.enter()) {
+                try {
+                    onIconLoaded(bitmap);
+                } finally {
+                    Ring.leave();
+                }
+            }
+        }
+
+        default void onIconLoaded(Bitmap bitmap) {
+            if (Ring.enter()) {
+                try {
+                    onImageLoaded(bitmap);
+                } finally {
+                    Ring.leave();
+                }
+            }
+        }
+
+        default void onImageLoaded(Bitmap bitmap) {
+            if (Ring.enter()) {
+                try {
+                    onBitmapLoaded(bitmap);
+                } finally {
+                    Ring.leave();
+                }
+            }
+        }
+
+        default void onLoadFailed() {
+            if (Ring.enter()) {
+                try {
+                    onBitmapLoadFailed();
+                } finally {
+                    Ring.leave();
+                }
+            }
+        }
+
+        default void onBitmapLoadFailed() {
+            if (Ring.enter()) {
+                try {
+                    onLoadFailure();
+                } finally {
+                    Ring.leave();
+                }
+            }
+        }
+
+        default void onLoadFailure() {
+            if (Ring.enter()) {
+                try {
+                    onIconLoadFailed();
+                } finally {
+                    Ring.leave();
+                }
+            }
+        }
+
+        default void onIconLoadFailed() {
+            if (Ring.enter()) {
+                try {
+                    onImageLoadFailed();
+                } finally {
+                    Ring.leave();
+                }
+            }
+        }
+
+        default void onImageLoadFailed() {
+            if (Ring.enter()) {
+                try {
+                    onLoadFailed();
+                } finally {
+                    Ring.leave();
+                }
+            }
+        }
+    }
+
+    protected String iconFileName;
+    protected ResourceType iconType;
+    private String imageFileName;
+    private ResourceType imageType;
+    private int iconId;
+    private int imageId;
+    private String id;
+    private int sortOrder;
+    private FitType fitType;
+
+    public void setIconFileName(String iconFileName) {
+        this.iconFileName = iconFileName;
+    }
+
+    public String getIconFileName() {
+        return iconFileName;
+    }
+
+    public void setIconPath(String path) {
+        setIconFileName(path);
+    }
+
+    public String getIconPath() {
+        return getIconFileName();
+    }
+
+    public void setImageFileName(String imageFileName) {
+        this.imageFileName = imageFileName;
+    }
+
+    public String getImageFileName() {
+        return imageFileName;
+    }
+
+    public void setImagePath(String path) {
+        setImageFileName(path);
+    }
+
+    public String getImagePath() {
+        return getImageFileName();
+    }
+
+    public void setIconType(ResourceType type) {
+        this.iconType = type;
+    }
+
+    public ResourceType getIconType() {
+        return iconType;
+    }
+
+    public void setImageType(ResourceType type) {
+        this.imageType = type;
+    }
+
+    public ResourceType getImageType() {
+        return imageType;
+    }
+
+    public void setIconId(int id) {
+        this.iconId = id;
+    }
+
+    public int getIconId() {
+        return iconId;
+    }
+
+    public void setImageID(int id) {
+        this.imageId = id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setSortOrder(int order) {
+        this.sortOrder = order;
+    }
+
+    public void setFitType(FitType type) {
+        this.fitType = type;
+    }
+
+    public void setScaleType(FitType type) {
+        setFitType(type);
+    }
+
+    public void setBitmapMode(FitType type) {
+        setFitType(type);
+    }
+
+    public void setKind(FitType type) {
+        setFitType(type);
+    }
+
+    public void setLayout(FitType type) {
+        setFitType(type);
+    }
+
+    public void setDisplayType(FitType type) {
+        setFitType(type);
+    }
+
+    @Override
+    public Bitmap getIconBitmap() {
+        return decode(iconType, iconId, iconFileName);
+    }
+
+    public Bitmap getImageBitmap() {
+        return decode(imageType, imageId, imageFileName);
+    }
+
+    /** False only for an ONLINE image whose file is not on disk yet. */
+    public boolean isExtracted(Context context) {
+        return imageType != ResourceType.ONLINE || (imageFileName != null && new File(imageFileName).exists());
+    }
+
+    /** Decodes the image on a worker thread; the callback runs on the main thread. */
+    public void getImageBitmap(Context context, final LoadCallback callback) {
+        if (context != null) {
+            setContext(context);
+        }
+        load(false, callback);
+    }
+
+    public void loadBitmap(Context context, LoadCallback callback) {
+        getImageBitmap(context, callback);
+    }
+
+    public void loadImageBitmap(Context context, LoadCallback callback) {
+        getImageBitmap(context, callback);
+    }
+
+    /** Decodes the icon on a worker thread; the callback runs on the main thread. */
+    public void loadIconBitmap(Context context, LoadCallback callback) {
+        if (context != null) {
+            setContext(context);
+        }
+        load(true, callback);
+    }
+
+    private void load(final boolean icon, final LoadCallback callback) {
+        final Handler handler = new Handler(Looper.getMainLooper());
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final Bitmap bitmap = icon ? getIconBitmap() : getImageBitmap();
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (callback == null) {
+                            return;
+                        }
+                        if (bitmap != null) {
+                            callback.onBitmapLoaded(bitmap);
+                        } else {
+                            callback.onLoadFailed();
+                        }
+                    }
+                });
+            }
+        }).start();
+    }
+
+    private Bitmap decode(ResourceType type, int resId, String path) {
+        if (type == null) {
+            return null;
+        }
+        switch (type) {
+            case RES:
+                return resId == 0 || context == null ? null : BitmapFactory.decodeResource(context.getResources(), resId);
+            case ASSERT:
+                if (path == null || path.length() == 0 || context == null) {
+                    return null;
+                }
+                InputStream in = null;
+                try {
+                    in = context.getAssets().open(path);
+                    return BitmapFactory.decodeStream(in);
+                } catch (IOException e) {
+                    return null;
+                } finally {
+                    if (in != null) {
+                        try {
+                            in.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                }
+            default:
+                return path == null || path.length() == 0 ? null : BitmapFactory.decodeFile(path);
+        }
+    }
+}
