@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -285,29 +286,25 @@ public class ResourceBitmap extends ResourceItem {
         if (type == null) {
             return null;
         }
-        switch (type) {
-            case RES:
-                return resId == 0 || context == null ? null : BitmapFactory.decodeResource(context.getResources(), resId);
-            case ASSERT:
-                if (path == null || path.length() == 0 || context == null) {
-                    return null;
-                }
-                InputStream in = null;
+        if (type == ResourceType.RES) {
+            return resId == 0 || context == null ? null : BitmapFactory.decodeResource(context.getResources(), resId);
+        }
+        if (path == null || path.length() == 0 || (type == ResourceType.ASSERT && context == null)) {
+            return null;
+        }
+        InputStream in = null;
+        try {
+            in = type == ResourceType.ASSERT ? context.getAssets().open(path) : new FileInputStream(path);
+            return BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            return null;
+        } finally {
+            if (in != null) {
                 try {
-                    in = context.getAssets().open(path);
-                    return BitmapFactory.decodeStream(in);
-                } catch (IOException e) {
-                    return null;
-                } finally {
-                    if (in != null) {
-                        try {
-                            in.close();
-                        } catch (IOException ignored) {
-                        }
-                    }
+                    in.close();
+                } catch (IOException ignored) {
                 }
-            default:
-                return path == null || path.length() == 0 ? null : BitmapFactory.decodeFile(path);
+            }
         }
     }
 }
