@@ -5,7 +5,7 @@ package com.mirino.libbecommoncollage;
  * groups (assets common_bg/bg0..bg3).
  */
 public class BackgroundImages {
-    public static int[] groups = {4, 4, 4, 4};
+    public static int[] groups = {2, 2, 2, 2};
 
     /** The largest side a photo is decoded with: fewer photos get more pixels each. */
     public static int getImageSize(int baseSize, int imageCount) {

@@ -28,7 +28,7 @@ import java.util.Map;
 
 import org.cyvirix.libcommoncollage.view.TemplateView;
 import org.cyvirix.libcommoncollage.widget.background.BackgroundBlurView;
-import org.cyvirix.libcommoncollage.widget.background.BitmapBackgroundResource;
+import org.cyvirix.libcommoncollage.widget.background.ImageBackgroundRes;
 import org.cyvirix.libcommoncollage.widget.background.Common_Collage_BackgroundView_ColorView;
 import org.win.lib.bitmap.BitmapDecoder;
 import org.win.lib.bitmap.BitmapLoader;
@@ -148,7 +148,7 @@ public class BackgroundBarView extends SubToolbarBase{
 			public void onClick(View v) {
 				// A new chooser is built on every click and replaces whatever subLayout held.
 				Common_Collage_BackgroundView_ColorView backgroundColorView = new Common_Collage_BackgroundView_ColorView(getContext(),null,toolbarHeight);
-				backgroundColorView.setOnCommonCollageBackgroundColorChooseListener(new Common_Collage_BackgroundView_ColorView.OnCommonCollageBackgroundColorChooseListener() {
+				backgroundColorView.setOnCommonCollageBackgroundColorChooseListener(new Common_Collage_BackgroundView_ColorView.OnColorChooseListener() {
 
 					@Override
 					public void onColorChosen(ColorResource cr) {
@@ -163,7 +163,7 @@ public class BackgroundBarView extends SubToolbarBase{
 					}
 
 					@Override
-					public void onBackClicked() {
+					public void onClose() {
 
 						subLayout.removeAllViews();
 						functionArea.setVisibility(View.VISIBLE);
@@ -180,10 +180,10 @@ public class BackgroundBarView extends SubToolbarBase{
 				// iconPaths is read at click time, after its field initializer has run, so it is
 				// never null here.
 				BackgroundBlurView backgroundBlurView = new BackgroundBlurView(getContext(),null,toolbarHeight,iconPaths);
-				backgroundBlurView.setOnCommonCollageBackgroundBlurChooseListener(new BackgroundBlurView.OnCommonCollageBackgroundBlurChooseListener() {
+				backgroundBlurView.setOnCommonCollageBackgroundBlurChooseListener(new BackgroundBlurView.OnBlurChooseListener() {
 
 					@Override
-					public void onBackClicked() {
+					public void onClose() {
 						subLayout.removeAllViews();
 						functionArea.setVisibility(View.VISIBLE);
 					}
@@ -511,7 +511,7 @@ public class BackgroundBarView extends SubToolbarBase{
 					// Stored under one fixed key, so each blur replaces the previous entry; the
 					// resource refers to it by that key.
 					BitmapCache.put("backgroundBitmap", backgroundBitmap);
-					BitmapBackgroundResource backgroundResource = new BitmapBackgroundResource();
+					ImageBackgroundRes backgroundResource = new ImageBackgroundRes();
 					backgroundResource.setBitmapKey("backgroundBitmap");
 					
 					templateView.setBackgroundResource(backgroundResource);

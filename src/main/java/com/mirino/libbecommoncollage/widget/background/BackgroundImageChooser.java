@@ -23,9 +23,13 @@ public class BackgroundImageChooser extends FrameLayout {
 		/**
 		 * 图片替换
 		 */
-		public void onBackgroundChosen(ResourceItem bg);
+		default void onBackgroundChosen(ResourceItem bg) { onImageChosen(bg); }
 
-		public void onBackClicked();
+		default void onBackClicked() { onClose(); }
+
+		default void onImageChosen(ResourceItem bg) { }
+
+		default void onClose() { }
 	}
 
 	private Context context = null;

@@ -17,7 +17,7 @@ import com.mirino.libbecommoncollage.R;
 import com.mirino.libbecommoncollage.widget.SubToolbarBase;
 
 import org.cyvirix.libcommoncollage.view.TemplateView;
-import org.cyvirix.libcommoncollage.widget.background.BitmapBackgroundRes;
+import org.cyvirix.libcommoncollage.widget.background.ImageBackgroundRes;
 import org.win.lib.bitmap.BitmapUtil;
 import org.win.lib.cache.BitmapCache;
 import org.win.lib.filter.effect.blur.BlurFilter;
@@ -125,7 +125,7 @@ public class BlurBarView extends SubToolbarBase implements OnClickListener, Adap
 
         if (bgBitmap != null && !bgBitmap.isRecycled()) {
             BitmapCache.put("backgroundBitmap", bgBitmap);
-            BitmapBackgroundRes bp = new BitmapBackgroundRes();
+            ImageBackgroundRes bp = new ImageBackgroundRes();
             bp.setBitmapKey("backgroundBitmap");
             templateView.setBackgroundResource(bp);
             templateView.refreshBackground();

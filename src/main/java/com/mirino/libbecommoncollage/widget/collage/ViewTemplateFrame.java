@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import com.mirino.libbecommoncollage.R;
 import com.mirino.libbecommoncollage.widget.background.TemplateAdapter;
 
-import org.cyvirix.libcommoncollage.frame.manager.FrameManager;
+import com.mirino.libbecommoncollage.widget.frame.FrameBorderManager;
 import org.win.lib.util.ScreenUtil;
 import org.win.lib.resource.ResourceItem;
 import org.win.lib.resource.widget.WBHorizontalListView;
@@ -24,7 +24,7 @@ public class ViewTemplateFrame extends FrameLayout implements
 
 	private WBHorizontalListView frameList;
 
-	private FrameManager frameManager;
+	private FrameBorderManager frameManager;
 
 	private int itemHeight;
 
@@ -66,7 +66,7 @@ public class ViewTemplateFrame extends FrameLayout implements
 	private void loadFrames() {
 		// The manager is created once and reused by later loads.
 		if (frameManager == null) {
-			frameManager = new FrameManager(getContext(), FrameManager.FrameType.BASIC);
+			frameManager = new FrameBorderManager(getContext());
 		}
 		int count = frameManager.getCount();
 		ResourceItem[] items = new ResourceItem[count];

@@ -31,7 +31,7 @@ import java.util.Map;
 
 import org.cyvirix.libcommoncollage.view.TemplateView;
 import org.cyvirix.libcommoncollage.widget.background.BackgroundBlurView;
-import org.cyvirix.libcommoncollage.widget.background.CachedBitmapResource;
+import org.cyvirix.libcommoncollage.widget.background.ImageBackgroundRes;
 import org.cyvirix.libcommoncollage.widget.background.Common_Collage_BackgroundView_ColorView;
 import org.win.lib.bitmap.BitmapDecoder;
 import org.win.lib.bitmap.BitmapUtil;
@@ -673,7 +673,7 @@ public class BackgroundBarView extends SubToolbarBase {
             // onActivityResult stores under the same cache key, so whichever background was set
             // last wins.
             BitmapCache.put("backgroundBitmap", bitmap);
-            CachedBitmapResource baseResourceItem = new CachedBitmapResource();
+            ImageBackgroundRes baseResourceItem = new ImageBackgroundRes();
             baseResourceItem.setCacheKey("backgroundBitmap");
 
             templateView.setBackgroundResource(baseResourceItem);
@@ -715,7 +715,7 @@ public class BackgroundBarView extends SubToolbarBase {
     }
 
     @Override
-    public void onDetach(Animator2 hideAnime) {
+    public void onAnimationEnd(Animator2 hideAnime) {
         reset();
     }
 
@@ -745,7 +745,7 @@ public class BackgroundBarView extends SubToolbarBase {
 
             if (bitmap != null && !bitmap.isRecycled()) {
                 BitmapCache.put("backgroundBitmap", bitmap);
-                CachedBitmapResource baseResourceItem = new CachedBitmapResource();
+                ImageBackgroundRes baseResourceItem = new ImageBackgroundRes();
                 baseResourceItem.setCacheKey("backgroundBitmap");
 
                 templateView.setBackgroundResource(baseResourceItem);
