@@ -117,11 +117,11 @@ import photoeditor.snapgrid.photocollage.widget.share.ShareToView;
 		if (!hasUri) {
 			AlertDialog.Builder builder = (new AlertDialog.Builder(this));
 			if (finishOnly) {
-				builder.b(getResources().getString(R.string.com_back_message));
+				builder.setMessage(getResources().getString(R.string.com_back_message));
 			} else {
-				builder.b(getResources().getString(R.string.back_home_message));
+				builder.setMessage(getResources().getString(R.string.back_home_message));
 			}
-			builder.a(R.string.com_back_yes, new DialogInterface.OnClickListener() {
+			builder.setPositiveButton(R.string.com_back_yes, new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 					dialog.dismiss();
@@ -135,14 +135,14 @@ import photoeditor.snapgrid.photocollage.widget.share.ShareToView;
 					}
 				}
 			});
-			builder.b(R.string.com_back_canel, new DialogInterface.OnClickListener() {
+			builder.setNegativeButton(R.string.com_back_canel, new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 					dialog.dismiss();
 				}
 			});
 
-			backDialog = builder.b();
+			backDialog = builder.create();
 			backDialog.show();
 		} else {
 			if (finishOnly) {

@@ -26,12 +26,12 @@ import com.mirino.librate.RateView;
 import org.win.lib.activity.FragmentActivityTemplate;
 import org.win.lib.activity.ProgressDialogFragment;
 import org.win.lib.bitmap.BitmapUtil;
-import org.win.lib.bitmap.output.share.FacebookShareHelper;
-import org.win.lib.bitmap.output.share.InstagramShareHelper;
-import org.win.lib.bitmap.output.share.PackageShareHelper;
+import org.win.lib.bitmap.output.share.FacebookShare;
+import org.win.lib.bitmap.output.share.InstagramShare;
+import org.win.lib.bitmap.output.share.ShareToApp;
 import org.win.lib.bitmap.output.share.ShareTextProvider;
-import org.win.lib.bitmap.output.share.SystemShareHelper;
-import org.win.lib.constant.ShareConstants;
+import org.win.lib.bitmap.output.share.SystemShare;
+import org.win.lib.app.AppPackages;
 import org.win.lib.util.PrefsHelper;
 import org.win.lib.util.ScreenUtil;
 
@@ -343,7 +343,7 @@ public class ShareActivityNew extends FragmentActivityTemplate {
             if (isPictureEnlarged) {
                 hidePictureAnimated();
             }
-            FacebookShareHelper.shareImage(ShareActivityNew.this, imageUri);
+            FacebookShare.share(ShareActivityNew.this, imageUri);
 
         }
     }
@@ -354,7 +354,7 @@ public class ShareActivityNew extends FragmentActivityTemplate {
             if (isPictureEnlarged) {
                 hidePictureAnimated();
             }
-            PackageShareHelper.shareImage(ShareActivityNew.this, ShareConstants.TWITTER, "shareTwitter",
+            ShareToApp.share(ShareActivityNew.this, AppPackages.TWITTER, "shareTwitter",
                     ShareTextProvider.getShareText(ShareActivityNew.this), imageUri);
 
         }
@@ -366,7 +366,7 @@ public class ShareActivityNew extends FragmentActivityTemplate {
             if (isPictureEnlarged) {
                 hidePictureAnimated();
             }
-            SystemShareHelper.shareToApp(ShareActivityNew.this, ShareConstants.MAIL, imageUri);
+            SystemShare.shareToApp(ShareActivityNew.this, AppPackages.MAIL, imageUri);
         }
     }
 
@@ -377,7 +377,7 @@ public class ShareActivityNew extends FragmentActivityTemplate {
             if (isPictureEnlarged) {
                 hidePictureAnimated();
             }
-            InstagramShareHelper.shareImage(ShareActivityNew.this, imageUri, true);
+            InstagramShare.share(ShareActivityNew.this, imageUri, true);
 
         }
     }
@@ -402,7 +402,7 @@ public class ShareActivityNew extends FragmentActivityTemplate {
                 hidePictureAnimated();
             }
 
-            SystemShareHelper.shareWithChooser(ShareActivityNew.this, imageUri);
+            SystemShare.share(ShareActivityNew.this, imageUri);
 
 
         }

@@ -10,7 +10,7 @@ import photoeditor.snapgrid.photocollage.R;
 
 public class SaveDialog {
 
-  private android.support.v7.app.a_2 dialog;
+  private android.support.v7.app.AlertDialog dialog;
   private View contentView;
   private Context context;
   private ProgressBar progressBar;
@@ -31,7 +31,7 @@ public class SaveDialog {
   }
 
   private void createDialog() {
-    android.support.v7.app.a_2.a_3 mBuilder = new android.support.v7.app.a_2.a_3(context);
+    android.support.v7.app.AlertDialog.Builder mBuilder = new android.support.v7.app.AlertDialog.Builder(context);
     contentView = View.inflate(context, R.layout.layout_dialog_save, null);
     progressBar = (ProgressBar) contentView.findViewById(R.id.pb_save);
     progressText = (TextView) contentView.findViewById(R.id.tv_save_progress);
@@ -44,7 +44,7 @@ public class SaveDialog {
         dismissDialog();
       }
     });
-    dialog = mBuilder.b();
+    dialog = mBuilder.create();
   }
 
   /**

@@ -20,7 +20,7 @@ import org.photoeditor.libadphotoselect.photoselect.MultiPhotoSelectorActivityNe
 import org.win.lib.sysphotoselector.PhotoSelectorManager;
 
 import photoeditor.snapgrid.photocollage.AdConfig;
-import photoeditor.snapgrid.photocollage.EventLogger;
+import photoeditor.snapgrid.photocollage.EventTracker;
 import photoeditor.snapgrid.photocollage.R;
 import photoeditor.snapgrid.photocollage.activity.MainActivity;
 import photoeditor.snapgrid.photocollage.activity.free.FreeCollageActivity;
@@ -120,8 +120,8 @@ public class MyPhotoSelectActivity extends MultiPhotoSelectorActivityNew {
             }
             imageMediaItemAd.setData(picsjoinAd.getImageUrl());
             imageMediaItemAd.setBuketDisplayName(picsjoinAd.getAdTitle());
-            EventLogger.logEvent(this, "Gallery", "show", "picsjonAd");
-            EventLogger.logEvent(this, "Gallery", picsjoinAd.getAdTitle() + "_show", "picsjonAd");
+            EventTracker.logEvent(this, "Gallery", "show", "picsjonAd");
+            EventTracker.logEvent(this, "Gallery", picsjoinAd.getAdTitle() + "_show", "picsjonAd");
         }
         // Reached only when the list is non-empty, so a missing or empty ad unit does not advance
         // the rotation.
@@ -135,8 +135,8 @@ public class MyPhotoSelectActivity extends MultiPhotoSelectorActivityNew {
         if (createKey != null && createKey instanceof PicsjoinAd) {
             PicsjoinAd picsjoinAd = (PicsjoinAd) createKey;
             PicsjoinAdLauncher.openAd(picsjoinAd);
-            EventLogger.logEvent(this, "Gallery", "click", "picsjonAd");
-            EventLogger.logEvent(this, "Gallery", picsjoinAd.getAdTitle() + "_click", "picsjonAd");
+            EventTracker.logEvent(this, "Gallery", "click", "picsjonAd");
+            EventTracker.logEvent(this, "Gallery", picsjoinAd.getAdTitle() + "_click", "picsjonAd");
         }
     }
 }

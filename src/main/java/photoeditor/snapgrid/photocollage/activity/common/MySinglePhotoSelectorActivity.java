@@ -18,10 +18,10 @@ import java.util.Random;
 
 import org.photoeditor.libadphotoselect.photoselect.ImageMediaItemAd;
 import org.photoeditor.libadphotoselect.photoselect.SinglePhotoSelectorActivityNew;
-import org.win.lib.cache.SinglePhotoCache;
+import org.win.lib.sysphotoselector.PhotoSelectorManager;
 
 import photoeditor.snapgrid.photocollage.AdConfig;
-import photoeditor.snapgrid.photocollage.EventLogger;
+import photoeditor.snapgrid.photocollage.EventTracker;
 import photoeditor.snapgrid.photocollage.R;
 import photoeditor.snapgrid.photocollage.activity.singlepager.SquareActivityNew;
 import photoeditor.snapgrid.photocollage.application.RateConfigStore;
@@ -115,7 +115,7 @@ public class MySinglePhotoSelectorActivity extends SinglePhotoSelectorActivityNe
     protected void onDestroy() {
         super.onDestroy();
         // The shared single-photo cache is emptied once this picker is gone.
-        SinglePhotoCache.getInstance().clear();
+        PhotoSelectorManager.getInstance().clear();
     }
 
     @Override
@@ -157,8 +157,8 @@ public class MySinglePhotoSelectorActivity extends SinglePhotoSelectorActivityNe
             }
             imageMediaItemAd.setData(picsjoinAd.getImageUrl());
             imageMediaItemAd.setBuketDisplayName(picsjoinAd.getAdTitle());
-            EventLogger.logEvent(this, "Gallery", "show", "picsjonAd");
-            EventLogger.logEvent(this, "Gallery", picsjoinAd.getAdTitle() + "_show", "picsjonAd");
+            EventTracker.logEvent(this, "Gallery", "show", "picsjonAd");
+            EventTracker.logEvent(this, "Gallery", picsjoinAd.getAdTitle() + "_show", "picsjonAd");
         }
 
         // Not reached when the ad unit is missing or empty, so those cases do not advance the
@@ -173,8 +173,8 @@ public class MySinglePhotoSelectorActivity extends SinglePhotoSelectorActivityNe
         if (createKey != null && createKey instanceof PicsjoinAd) {
             PicsjoinAd picsjoinAd = (PicsjoinAd) createKey;
             PicsjoinAdLauncher.openAd(picsjoinAd);
-            EventLogger.logEvent(this, "Gallery", "click", "picsjonAd");
-            EventLogger.logEvent(this, "Gallery", picsjoinAd.getAdTitle() + "_click", "picsjonAd");
+            EventTracker.logEvent(this, "Gallery", "click", "picsjonAd");
+            EventTracker.logEvent(this, "Gallery", picsjoinAd.getAdTitle() + "_click", "picsjonAd");
         }
     }
 
