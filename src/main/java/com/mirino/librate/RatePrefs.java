@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
-import org.win.lib.util.LogUtil;
+import org.win.lib.log.LogUtil;
 
 /**
  * Counters stored as strings under the "slideshow_rate" group.

@@ -73,7 +73,7 @@ import org.win.lib.resource.ResourceItem;
 import org.win.lib.resource.listener.OnResourceChangedListener;
 import org.win.lib.sticker.factory.StickerFactory;
 import org.win.lib.sticker.manager.StickerItem;
-import org.win.lib.util.ScreenInfoUtil;
+import org.win.lib.util.ScreenUtil;
 
 public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 		implements CollageLoader.CollageLoadListener, ViewSelectorFilterAll.OnStyleListener, FreeView.PhotoEditorBarClickListener, ViewFreeCommonBar.OnCommonClickedListener, ViewFreeBlurBar.OnFreedomBlurStyleListener, ViewFreeBorderStyleBar.OnFreedomBorderStyleListener, ViewFreePlateStyleBar.OnTemplateFreedomPlateStyleListener {
@@ -217,7 +217,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
     	}
     	RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) stickerBar.getLayoutParams();
     	
-    	int mHeight = ScreenInfoUtil.screenHeight(this);
+    	int mHeight = ScreenUtil.getScreenHeight(this);
 		if(params == null){
 			// With no layout params yet, the bar gets the full screen height.
 			params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, mHeight);
@@ -270,7 +270,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 		});
 		
 		// Slides the high bar layout in from one screen width to the left over animDuration ms.
-		h oa2 = h.a(highBarLayout, "translationX", new float[]{-ScreenInfoUtil.screenWidth(this), 0f});
+		h oa2 = h.a(highBarLayout, "translationX", new float[]{-ScreenUtil.screenWidth(this), 0f});
 		oa2.a(animDuration);
 		oa2.a();
     }
@@ -392,10 +392,10 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
     	try {
 			isLowMemory = CollageMakerPhotoArtApplication.isLowMemoryDevice();
 		} catch (Exception e) {
-			com.google.a.a.a.a.a.a_2.a(e);
+			com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
 			return 360;
 		}catch (Throwable e) {
-			com.google.a.a.a.a.a.a_2.a(e);
+			com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
 			return 360;
 		}
     	
@@ -548,15 +548,15 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
         adBanner.setVisibility(View.VISIBLE);
         RelativeLayout.LayoutParams bannerParams = (RelativeLayout.LayoutParams) adBanner.getLayoutParams();
         imageLayoutParams = (RelativeLayout.LayoutParams) imageContainer.getLayoutParams();
-        bannerParams.height = ScreenInfoUtil.dip2px(this, 50);
+        bannerParams.height = ScreenUtil.dip2px(this, 50);
 
-        imageLayoutParams.topMargin = ScreenInfoUtil.dip2px(this, 100);
+        imageLayoutParams.topMargin = ScreenUtil.dip2px(this, 100);
         // Leaves 300dp of the screen height for the bars and the banner. The canvas is square and
         // limited by whichever of width or height is smaller.
-        availableHeight = ScreenInfoUtil.dip2px(this, ScreenInfoUtil.screenHeightDp(this)-300);
+        availableHeight = ScreenUtil.dip2px(this, ScreenUtil.getScreenHeightDp(this)-300);
         // Keeps 8dp of horizontal margin. For example, at density 3 a 1080px wide screen leaves
         // 1056px.
-        availableWidth = ScreenInfoUtil.screenWidth(this) - ScreenInfoUtil.dip2px(this, 8);
+        availableWidth = ScreenUtil.screenWidth(this) - ScreenUtil.dip2px(this, 8);
         if( availableHeight > (int)(availableWidth + 0.5f)){
         	FrameLayout.LayoutParams canvasParams = (FrameLayout.LayoutParams)freeView.getLayoutParams();
         	canvasParams.width = availableWidth;
@@ -584,10 +584,10 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 
         // Without a banner only 250dp of height is reserved, so the canvas can be taller than with
         // a top ad.
-        availableHeight = ScreenInfoUtil.dip2px(this, ScreenInfoUtil.screenHeightDp(this)-250);
-        availableWidth = ScreenInfoUtil.screenWidth(this) - ScreenInfoUtil.dip2px(this, 8);
+        availableHeight = ScreenUtil.dip2px(this, ScreenUtil.getScreenHeightDp(this)-250);
+        availableWidth = ScreenUtil.screenWidth(this) - ScreenUtil.dip2px(this, 8);
         if( availableHeight > (int)(availableWidth + 0.5f)){
-        	imageLayoutParams.topMargin = ScreenInfoUtil.dip2px(this, 50);
+        	imageLayoutParams.topMargin = ScreenUtil.dip2px(this, 50);
         	FrameLayout.LayoutParams canvasParams = (FrameLayout.LayoutParams)freeView.getLayoutParams();
         	canvasParams.width = availableWidth;
         	canvasParams.height = (int)(availableWidth + 0.5f);
@@ -595,7 +595,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
         	canvasWidth = canvasParams.width;
         	canvasHeight = canvasParams.height;
         }else{
-        	imageLayoutParams.topMargin = ScreenInfoUtil.dip2px(this, 50);
+        	imageLayoutParams.topMargin = ScreenUtil.dip2px(this, 50);
         	FrameLayout.LayoutParams canvasParams = (FrameLayout.LayoutParams)freeView.getLayoutParams();
         	canvasParams.width = (int)(availableHeight + 0.5f);
         	canvasParams.height = availableHeight;
@@ -669,7 +669,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 		if(photoEditorBar != null){
 			// Hiding the editor slides the bottom toolbar down by 150dp before the bar is
 			// disposed.
-			animatePanel(0, ScreenInfoUtil.dip2px(this, 150));
+			animatePanel(0, ScreenUtil.dip2px(this, 150));
 			photoEditorBar.dispose();
 			photoEditorBar = null;
 		}
@@ -969,7 +969,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
      */
     public void hideEditor() {
     	if(photoEditorBar != null){
-			animatePanel(0, ScreenInfoUtil.dip2px(this, 150));
+			animatePanel(0, ScreenUtil.dip2px(this, 150));
 			photoEditorBar.dispose();
 			photoEditorBar = null;
 		}
@@ -1019,7 +1019,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 
 	@Override
 	public void onReturnClicked() {
-		animatePanel(0, ScreenInfoUtil.dip2px(this, 150));
+		animatePanel(0, ScreenUtil.dip2px(this, 150));
 	}
 
 	@Override
@@ -1050,7 +1050,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 
 	@Override
 	public void onReturnClicked3() {
-		animatePanel(0, ScreenInfoUtil.dip2px(this, 150));
+		animatePanel(0, ScreenUtil.dip2px(this, 150));
 	}
 	
 	private void applyBlur(float val){
@@ -1092,12 +1092,12 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 
 	@Override
 	public void onReturnClicked2() {
-		animatePanel(0, ScreenInfoUtil.dip2px(this, 150));
+		animatePanel(0, ScreenUtil.dip2px(this, 150));
 	}
 
 	@Override
 	public void onReturn() {
-		animatePanel(0, ScreenInfoUtil.dip2px(this, 150));
+		animatePanel(0, ScreenUtil.dip2px(this, 150));
 	}
 	
 	/**
@@ -1213,7 +1213,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 			blurBar.setBlurImage(pickedBitmap);
 			blurBar.setImgAddVisible(true);
 			bottomToolbar.addView(blurBar);
-			animatePanel(ScreenInfoUtil.dip2px(this, 150), 0);
+			animatePanel(ScreenUtil.dip2px(this, 150), 0);
 			blurMode = true;
 			// The seek value is a percentage, so 20 becomes a strength of 0.2.
 			applyBlur(blurSeekBarValue / 100.0f);
@@ -1222,7 +1222,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 			plateStyleBar = new ViewFreePlateStyleBar(this, freeView.getStickerFreeCount(),bgStyle);
 			plateStyleBar.setOnTemplateFreedomPlateStyleListener(this);
 			bottomToolbar.addView(plateStyleBar);
-			animatePanel(ScreenInfoUtil.dip2px(this, 150), 0);
+			animatePanel(ScreenUtil.dip2px(this, 150), 0);
 		}else if(item == 2){
 			showStickerBar();
 		}else if(item == 4){
@@ -1230,7 +1230,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 			borderStyleBar = new ViewFreeBorderStyleBar(this,getStickerLimit());
 			borderStyleBar.setOnFreedomBorderStyleListener(this);
 			bottomToolbar.addView(borderStyleBar);
-			animatePanel(ScreenInfoUtil.dip2px(this, 150), 0);
+			animatePanel(ScreenUtil.dip2px(this, 150), 0);
 		}else if(item == 5){
 			Log.i("taro", "COMMON_SNAP");
 			
@@ -1253,7 +1253,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 			});
 			filterBar.setOnFreedomFilterAllStyleListener(this);
 			bottomToolbar.addView(filterBar);
-			animatePanel(ScreenInfoUtil.dip2px(this, 150), 0);
+			animatePanel(ScreenUtil.dip2px(this, 150), 0);
 		}
 	}
 
@@ -1375,7 +1375,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 		// Without layout params, the bar is 150dp tall, which matches the distance the toolbar
 		// slides.
 		if(params == null){
-			int screenHeight = ScreenInfoUtil.dip2px(TemplateFreeCollageActivity.this, 150);
+			int screenHeight = ScreenUtil.dip2px(TemplateFreeCollageActivity.this, 150);
 			params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, screenHeight);
 		}
 		params.gravity = Gravity.CENTER;
@@ -1383,7 +1383,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 		photoEditorBar.setLayoutParams(params);
 
 		bottomToolbar.addView(photoEditorBar);
-		animatePanel(ScreenInfoUtil.dip2px(this, 150), 0);
+		animatePanel(ScreenUtil.dip2px(this, 150), 0);
 		
 		barOpen = true;
 	}
@@ -1395,7 +1395,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 		// Unlike hideEditor, this also empties the bottom toolbar right away instead of waiting
 		// for the hide animation to end.
 		if(photoEditorBar != null){
-			animatePanel(0, ScreenInfoUtil.dip2px(this, 150));
+			animatePanel(0, ScreenUtil.dip2px(this, 150));
 			bottomToolbar.removeAllViews();
 			photoEditorBar.dispose();
 			photoEditorBar = null;

@@ -32,7 +32,7 @@ import org.win.lib.bitmap.output.share.PackageShareHelper;
 import org.win.lib.bitmap.output.share.ShareTextProvider;
 import org.win.lib.bitmap.output.share.SystemShareHelper;
 import org.win.lib.constant.ShareConstants;
-import org.win.lib.util.PrefsHelper;
+import org.win.lib.util.PreferencesUtil;
 import org.win.lib.util.ScreenUtil;
 
 import photoeditor.snapgrid.photocollage.R;
@@ -99,7 +99,7 @@ public class ShareActivityNew extends FragmentActivityTemplate {
         final RateView rateView = (RateView) findViewById(R.id.rate_view);
 
         int interval = RateConfigStore.getInstance().getRateInterval(this);
-        String numOfSave = PrefsHelper.getString(this, "snapgrid_share", "snapgrid_share_into_num");
+        String numOfSave = PreferencesUtil.get(this, "snapgrid_share", "snapgrid_share_into_num");
 
         // The count is stored as a string. A missing or non-positive value restarts it at 1. The
         // interval must be positive, because it is used as a modulus. Example with interval 5:
@@ -113,7 +113,7 @@ public class ShareActivityNew extends FragmentActivityTemplate {
             }
             if (count > 0) {
                 if (count % interval == 0) {
-                    PrefsHelper.putString(this, "snapgrid_share", "snapgrid_share_into_num", "1");
+                    PreferencesUtil.put(this, "snapgrid_share", "snapgrid_share_into_num", "1");
                     // The prompt appears after one second, and is skipped if the screen is already
                     // closing.
                     new Handler().postDelayed(new Runnable() {
@@ -126,14 +126,14 @@ public class ShareActivityNew extends FragmentActivityTemplate {
 
                 } else {
                     count++;
-                    PrefsHelper.putString(this, "snapgrid_share", "snapgrid_share_into_num", "" + count);
+                    PreferencesUtil.put(this, "snapgrid_share", "snapgrid_share_into_num", "" + count);
                 }
             } else {
-                PrefsHelper.putString(this, "snapgrid_share", "snapgrid_share_into_num", "1");
+                PreferencesUtil.put(this, "snapgrid_share", "snapgrid_share_into_num", "1");
             }
 
         } else {
-            PrefsHelper.putString(this, "snapgrid_share", "snapgrid_share_into_num", "1");
+            PreferencesUtil.put(this, "snapgrid_share", "snapgrid_share_into_num", "1");
         }
     }
 

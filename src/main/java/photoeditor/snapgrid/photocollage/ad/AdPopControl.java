@@ -40,7 +40,7 @@ public class AdPopControl {
 	 */
 	public static String getPopRate(Context context) {
 		// May return null, which shouldShowPopup treats as no popup.
-		String rate = org.win.lib.l.b_2.a(context, TAG, "free_res_pop_rate");
+		String rate = org.win.lib.util.PreferencesUtil.get(context, TAG, "free_res_pop_rate");
 		return rate;
 	}
 }

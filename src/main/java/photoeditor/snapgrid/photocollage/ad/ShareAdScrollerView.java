@@ -77,21 +77,21 @@ public class ShareAdScrollerView extends FrameLayout {
 
         FrameLayout.LayoutParams adLp = new FrameLayout.LayoutParams(
                 LayoutParams.MATCH_PARENT,
-                org.win.lib.l.c_2.a(context, adWidth)
+                org.win.lib.util.ScreenUtil.dip2px(context, adWidth)
         );
         adRoot.setLayoutParams(adLp);
 
         // marginDp is taken twice, once for each side of the child.
-        int childWidth = org.win.lib.l.c_2.c(context) - org.win.lib.l.c_2.a(context, marginDp * 2);
+        int childWidth = org.win.lib.util.ScreenUtil.getScreenWidth(context) - org.win.lib.util.ScreenUtil.dip2px(context, marginDp * 2);
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(childWidth, LayoutParams.MATCH_PARENT, Gravity.LEFT);
 
-        lp.leftMargin = org.win.lib.l.c_2.c(context);
+        lp.leftMargin = org.win.lib.util.ScreenUtil.getScreenWidth(context);
         adMain.setLayoutParams(lp);
 
         // imageCenterX is half the base value plus half the child width.
-        imageCenterX = org.win.lib.l.c_2.c(context) / 2 + childWidth / 2;
-        imageCenterY = org.win.lib.l.c_2.c(context) / 2 + org.win.lib.l.c_2.a(context, 38f);
-        scrollThreshold = org.win.lib.l.c_2.a(context, 250f);
+        imageCenterX = org.win.lib.util.ScreenUtil.getScreenWidth(context) / 2 + childWidth / 2;
+        imageCenterY = org.win.lib.util.ScreenUtil.getScreenWidth(context) / 2 + org.win.lib.util.ScreenUtil.dip2px(context, 38f);
+        scrollThreshold = org.win.lib.util.ScreenUtil.dip2px(context, 250f);
         shareBmpPreview = (ImageView) findViewById(R.id.iv_share_bmp_preview);
 
     }

@@ -22,9 +22,9 @@ import com.mirino.libbecommoncollage.activity.BaseCollageFragment;
 
 import java.util.ArrayList;
 
-import org.win.lib.bitmap.io.save.FileSaver;
-import org.win.lib.bitmap.io.save.SaveCallback;
-import org.win.lib.bitmap.io.save.SaveLocation;
+import org.win.lib.bitmap.output.save.FileSaver;
+import org.win.lib.bitmap.output.save.SaveCallback;
+import org.win.lib.bitmap.output.save.SaveLocation;
 import org.win.lib.log.LogUtil;
 
 import photoeditor.snapgrid.photocollage.CollageUtils;
@@ -188,10 +188,10 @@ public class MainTopBar extends RelativeLayout
   private void saveBitmap() {
     saved = false;
     LogUtil.log(tag, "shareBitmap");
-    FileSaver.saveImage(activity, bitmap, SaveLocation.PICTURESAPPDIR, Bitmap.CompressFormat.JPEG,
+    FileSaver.saveBitmap(activity, bitmap, SaveLocation.PICTURESAPPDIR, Bitmap.CompressFormat.JPEG,
         new SaveCallback() {
           @Override public void onSaveFailed(Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
             LogUtil.log(tag, e.toString());
           }
 

@@ -31,7 +31,6 @@ import org.cyvirix.libcommoncollage.widget.background.BackgroundBlurView;
 import org.cyvirix.libcommoncollage.widget.background.BitmapBackgroundResource;
 import org.cyvirix.libcommoncollage.widget.background.Common_Collage_BackgroundView_ColorView;
 import org.win.lib.bitmap.BitmapDecoder;
-import org.win.lib.bitmap.BitmapLoader;
 import org.win.lib.cache.BitmapCache;
 import org.win.lib.filter.effect.blur.BlurFilter;
 import org.win.lib.resource.ColorResource;
@@ -104,12 +103,12 @@ public class BackgroundBarView extends SubToolbarBase{
 		image2View = (ImageView)content.findViewById(R.id.img_background_image2);
 		image3View = (ImageView)content.findViewById(R.id.img_background_image3);
 		addView = (ImageView)content.findViewById(R.id.img_background_add);
-		noneBitmap = BitmapLoader.loadResource(getResources(), R.drawable.common_collage_bottombar_none);
-		colorBitmap = BitmapLoader.loadResource(getResources(), R.drawable.common_collage_bottombar_color);
-		bg1IconBitmap = BitmapLoader.loadAsset(getResources(), "common_bg/bg1/bg1_group_icon.png");
-		bg2IconBitmap = BitmapLoader.loadAsset(getResources(), "common_bg/bg2/bg2_group_icon.png");
-		bg3IconBitmap = BitmapLoader.loadAsset(getResources(), "common_bg/bg3/bg3_group_icon.png");
-		addBitmap = BitmapLoader.loadResource(getResources(), R.drawable.common_collage_bottombar_add);
+		noneBitmap = BitmapDecoder.decodeResource(getResources(), R.drawable.common_collage_bottombar_none);
+		colorBitmap = BitmapDecoder.decodeResource(getResources(), R.drawable.common_collage_bottombar_color);
+		bg1IconBitmap = BitmapDecoder.decodeAsset(getResources(), "common_bg/bg1/bg1_group_icon.png");
+		bg2IconBitmap = BitmapDecoder.decodeAsset(getResources(), "common_bg/bg2/bg2_group_icon.png");
+		bg3IconBitmap = BitmapDecoder.decodeAsset(getResources(), "common_bg/bg3/bg3_group_icon.png");
+		addBitmap = BitmapDecoder.decodeResource(getResources(), R.drawable.common_collage_bottombar_add);
 
 		// A failed or recycled load leaves the icon empty instead of showing a recycled bitmap.
 		if(noneBitmap != null && !noneBitmap.isRecycled())
@@ -136,7 +135,7 @@ public class BackgroundBarView extends SubToolbarBase{
 			public void onClick(View v) {
 				if(templateView != null){
 					resetNoneIcon();
-					noneBitmap =BitmapLoader.loadResource(getResources(), R.drawable.common_collage_bottombar_none);
+					noneBitmap =BitmapDecoder.decodeResource(getResources(), R.drawable.common_collage_bottombar_none);
 					noneView.setImageBitmap(noneBitmap);
 					templateView.clearBackground();
 				}
@@ -343,7 +342,7 @@ public class BackgroundBarView extends SubToolbarBase{
 			if(sourceBitmap != null && !sourceBitmap.isRecycled()) {
 				sourceBitmap.recycle();
 			}
-			Bitmap blurAddBitmap2 = BitmapLoader.loadResource(getResources(), R.drawable.common_collage_bottombar_blur4);
+			Bitmap blurAddBitmap2 = BitmapDecoder.decodeResource(getResources(), R.drawable.common_collage_bottombar_blur4);
 			if(blurAddBitmap2 != null && !blurAddBitmap2.isRecycled()) {
 				
 		    	// The overlay is scaled to 80% and centered, e.g. a 200 x 200 icon and a 100 x 100
@@ -366,7 +365,7 @@ public class BackgroundBarView extends SubToolbarBase{
 			Canvas canvas = new Canvas(iconBitmap);
 			canvas.drawColor(getResources().getColor(R.color.common_collage_main_color));
 			
-			Bitmap blurAddBitmap2 = BitmapLoader.loadResource(getResources(), R.drawable.common_collage_bottombar_blur4);
+			Bitmap blurAddBitmap2 = BitmapDecoder.decodeResource(getResources(), R.drawable.common_collage_bottombar_blur4);
 			if(blurAddBitmap2 != null && !blurAddBitmap2.isRecycled()) {
 				// Unscaled here; an overlay wider or taller than 100 px gets a negative offset and
 				// is clipped.
@@ -394,7 +393,7 @@ public class BackgroundBarView extends SubToolbarBase{
 			noneBitmap = null;
 		}
 
-		noneBitmap = BitmapLoader.loadResource(getResources(), R.drawable.common_collage_bottombar_none);
+		noneBitmap = BitmapDecoder.decodeResource(getResources(), R.drawable.common_collage_bottombar_none);
 		if(noneBitmap != null && !noneBitmap.isRecycled()) {
 			noneView.setImageBitmap(noneBitmap);
 		} else {

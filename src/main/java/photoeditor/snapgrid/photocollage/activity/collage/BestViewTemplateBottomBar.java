@@ -40,7 +40,7 @@ import org.win.lib.bitmap.BitmapUtil;
 import org.win.lib.resource.ResourceBitmap;
 import org.win.lib.resource.ResourceItem;
 import org.win.lib.util.PreferencesUtil;
-import org.win.lib.util.ScreenInfoUtil;
+import org.win.lib.util.ScreenUtil;
 
 import photoeditor.snapgrid.photocollage.R;
 import photoeditor.snapgrid.photocollage.activity.collage.widget.SubToolbarBase;
@@ -128,15 +128,15 @@ public class BestViewTemplateBottomBar extends LinearLayout implements BestDragS
      * fills the screen width in px.
      */
     private void setBottomBarMinimumLength(int buttonNum) {
-        int width = ScreenInfoUtil.screenWidthDp(getContext());
+        int width = ScreenUtil.screenWidthDp(getContext());
         int singleButtonWidth = (int) (width / 5.5F);
         int buttonMinWidth = buttonNum * singleButtonWidth;
 
         if (width > buttonMinWidth) {
-            buttonContainer.setMinimumWidth(ScreenInfoUtil.screenWidth(getContext()));
+            buttonContainer.setMinimumWidth(ScreenUtil.screenWidth(getContext()));
         } else {
             // The comparison is done in dp, so the result is converted to px only here.
-            buttonContainer.setMinimumWidth(ScreenInfoUtil.dip2px(getContext(), buttonMinWidth));
+            buttonContainer.setMinimumWidth(ScreenUtil.dip2px(getContext(), buttonMinWidth));
         }
     }
 
@@ -472,7 +472,7 @@ public class BestViewTemplateBottomBar extends LinearLayout implements BestDragS
                             recycleImageView(tagImageView);
                             et.setBackgroundColor(Color.parseColor("#88000000"));
                             setEditTagTextMagin(0);
-                            setEditTagImageViewHeight(ScreenInfoUtil.dip2px(getContext(), 30.0F));
+                            setEditTagImageViewHeight(ScreenUtil.dip2px(getContext(), 30.0F));
                         } else {
                             currentTag = SnapTagResLoader.load(currentTag, getContext());
                             final Bitmap bitmap = currentTag.getTagBitmap();
@@ -483,11 +483,11 @@ public class BestViewTemplateBottomBar extends LinearLayout implements BestDragS
                                 // Tag metrics are scaled from the tag's own width to the screen
                                 // width. For example, on a 1080px screen a tag 540 wide with
                                 // textTop 100 gives 200px. This assumes a positive tag width.
-                                int text_top = (int) (ScreenInfoUtil.screenWidth(getContext()) * currentTag.getTextTop() * 1.0f / currentTag.getTagWidth());
+                                int text_top = (int) (ScreenUtil.screenWidth(getContext()) * currentTag.getTextTop() * 1.0f / currentTag.getTagWidth());
                                 setEditTagTextMagin(text_top);
                                 // Scaled the same way: tagHeight 270 on a 540-wide tag gives 540px
                                 // on a 1080px screen.
-                                int imageHeight = (int) (ScreenInfoUtil.screenWidth(getContext()) * currentTag.getTagHeight() * 1.0f / currentTag.getTagWidth());
+                                int imageHeight = (int) (ScreenUtil.screenWidth(getContext()) * currentTag.getTagHeight() * 1.0f / currentTag.getTagWidth());
                                 setEditTagImageViewHeight(imageHeight);
                             }
 
@@ -566,7 +566,7 @@ public class BestViewTemplateBottomBar extends LinearLayout implements BestDragS
         currentTag = SnapTagResLoader.load(SnapTagResManager.getInstance(getContext().getApplicationContext()).getRes(0), getContext());
         recycleImageView(tagImageView);
         setEditTagTextMagin(0);
-        setEditTagImageViewHeight(ScreenInfoUtil.dip2px(getContext(), 30.0F));
+        setEditTagImageViewHeight(ScreenUtil.dip2px(getContext(), 30.0F));
     }
 
     /**
@@ -595,7 +595,7 @@ public class BestViewTemplateBottomBar extends LinearLayout implements BestDragS
      */
     public void setEditTagTextMagin(int text_top) {
         RelativeLayout.LayoutParams layoutparams = (RelativeLayout.LayoutParams) et.getLayoutParams();
-        layoutparams.topMargin = ScreenInfoUtil.dip2px(getContext(), 100.0F) + text_top;
+        layoutparams.topMargin = ScreenUtil.dip2px(getContext(), 100.0F) + text_top;
         et.setLayoutParams(layoutparams);
     }
 

@@ -42,9 +42,9 @@ import org.win.instatextview.textview.InstaTextHelper;
 import org.win.instatextview.textview.InstaTextView3;
 import org.win.lib.bitmap.BitmapUtil;
 import org.win.lib.collagelib.template.CollageTemplate;
-import org.win.lib.cache.ImageCache;
+import org.win.lib.cache.BitmapCache;
 import org.win.lib.filter.effect.blur.BlurFilter;
-import org.win.lib.screen.ScreenUtil;
+import org.win.lib.util.ScreenUtil;
 
 import photoeditor.snapgrid.photocollage.ActivityInitHelper;
 import photoeditor.snapgrid.photocollage.EventTracker;
@@ -261,7 +261,7 @@ public class TemplateFragment extends CollageFragment implements BitmapLoader.Lo
             if (blurBitmap != null) {
                 // Cache keys use the bitmap's index, so "iconBlurBitmap2" belongs to the third
                 // image.
-                ImageCache.put("iconBlurBitmap" + i, blurBitmap);
+                BitmapCache.put("iconBlurBitmap" + i, blurBitmap);
                 if (blurBitmap != null && blurBitmap != bitmap && !blurBitmap.isRecycled())
                     blurBitmap.recycle();
                 blurBitmapKeys.put(i, "iconBlurBitmap" + i);
@@ -365,8 +365,8 @@ public class TemplateFragment extends CollageFragment implements BitmapLoader.Lo
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ImageCache.remove("backgroundSrc");
-        ImageCache.remove("backgroundBitmap");
+        BitmapCache.remove("backgroundSrc");
+        BitmapCache.remove("backgroundBitmap");
         if (collageView != null) {
             collageView.releaseResources();
             collageView.clearViews();

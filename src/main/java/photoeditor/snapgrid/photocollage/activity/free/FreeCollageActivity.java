@@ -78,7 +78,7 @@ public class FreeCollageActivity extends MakerTemplateFreeCollageActivity {
         FileSaver.saveBitmap(this, sourceBitmap, SaveLocation.PICTURESAPPDIR, Bitmap.CompressFormat.JPEG, new SaveCallback() {
             @Override
             public void onSaveFailed(Exception exception) {
-                com.google.a.a.a.a.a.a_2.a(exception);
+                com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(exception);
             }
 
             @Override

@@ -322,10 +322,10 @@ public class MakerTemplateFreeCollageActivity extends FragmentActivityTemplate
 		try {
 			lowMemory = CollageMakerPhotoArtApplication.isLowMemory();
 		} catch (Exception ex) {
-			com.google.a.a.a.a.a.a_2.a(ex);
+			com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(ex);
 			return 500;
 		} catch (Throwable ex) {
-			com.google.a.a.a.a.a.a_2.a(ex);
+			com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(ex);
 			return 500;
 		}
 		if (lowMemory) {

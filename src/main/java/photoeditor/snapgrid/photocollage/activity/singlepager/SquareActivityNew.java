@@ -71,7 +71,7 @@ import org.win.lib.filter.gpu.father.GPUImageFilter;
 import org.win.lib.resource.ColorResource;
 import org.win.lib.resource.ResourceBitmap;
 import org.win.lib.resource.ResourceItem;
-import org.win.lib.screen.ScreenUtil;
+import org.win.lib.util.ScreenUtil;
 import org.win.lib.service.ImageMediaItem;
 import org.win.lib.widget.bar.BarListener;
 
@@ -1696,7 +1696,7 @@ public class SquareActivityNew extends FragmentActivityTemplate implements BarLi
             FileSaver.saveBitmap(this, resultBitmap, SaveLocation.PICTURESAPPDIR, Bitmap.CompressFormat.JPEG,
                     new SaveCallback() {
                         @Override
-                        public void onSaved(String path, Uri uri) {
+                        public void onSaveDone(String path, Uri uri) {
                             shareUri = uri;
                             recycleBitmap(resultBitmap);
                             dismissProcessDialog();

@@ -17,7 +17,7 @@ import org.win.lib.net.OnlineRequest;
 import org.win.lib.resource.ResourceBitmap;
 import org.win.lib.resource.ResourceItem;
 import org.win.lib.service.ImageLoader;
-import org.win.lib.storage.PreferencesUtil;
+import org.win.lib.util.PreferencesUtil;
 
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 

@@ -26,7 +26,7 @@ public class AssetBitmapLoader {
 				is.close();
 			}
 		} catch (IOException e) {
-			com.google.a.a.a.a.a.a_2.a(e);
+			com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
 		}
 		return bmp;
 	}

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import org.win.lib.screen.ScreenUtil;
+import org.win.lib.util.ScreenUtil;
 import org.win.lib.resource.ResourceItem;
 import org.win.lib.ui.HorizontalListView;
 

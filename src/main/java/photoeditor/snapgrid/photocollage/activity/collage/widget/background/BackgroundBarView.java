@@ -38,8 +38,8 @@ import org.win.lib.bitmap.BitmapUtil;
 import org.win.lib.filter.effect.blur.BlurFilter;
 import org.win.lib.resource.ColorResource;
 import org.win.lib.resource.ResourceItem;
-import org.win.lib.screen.ScreenUtil;
-import org.win.lib.util.BitmapCache;
+import org.win.lib.util.ScreenUtil;
+import org.win.lib.cache.BitmapCache;
 import org.win.lib.util.ImagePickUtil;
 
 import photoeditor.snapgrid.photocollage.R;
@@ -427,7 +427,7 @@ public class BackgroundBarView extends SubToolbarBase {
         // If the screen is wider than five items, the pager is at least as wide as the screen's
         // pixel width. Otherwise it is exactly five items wide.
         if (screenWidth > ct) {
-            viewPagerContainer.setMinimumWidth(ScreenUtil.getScreenPixelWidth(getContext()));
+            viewPagerContainer.setMinimumWidth(ScreenUtil.getScreenWidth(getContext()));
         } else {
             viewPagerContainer.setMinimumWidth(ct);
         }

@@ -24,7 +24,7 @@ import org.cyvirix.libcommoncollage.widget.background.ImageBackgroundRes;
 import org.win.lib.bitmap.BitmapUtil;
 import org.win.lib.filter.image.blur.BlurFilter;
 import org.win.lib.resource.widget.WBHorizontalListView;
-import org.win.lib.util.BitmapStore;
+import org.win.lib.cache.BitmapCache;
 import org.win.lib.util.IntentUtil;
 
 import photoeditor.snapgrid.photocollage.R;
@@ -140,7 +140,7 @@ public class BlurBarView extends SubToolbarBase implements View.OnClickListener,
             Bitmap bitmap = templateView.srcBitmaps.get(backIndex);
             backBitmap = BitmapUtil.resizeBitmap(bitmap, 200, 200);
         } else if (backIndex == -1) {
-            Bitmap bitmap = BitmapStore.getBitmap("backgroundSrc");
+            Bitmap bitmap = BitmapCache.get("backgroundSrc");
             backBitmap = BitmapUtil.resizeBitmap(bitmap, 200, 200);
         }
         // progress 0..100 is mapped to a blur radius of up to 55
@@ -153,7 +153,7 @@ public class BlurBarView extends SubToolbarBase implements View.OnClickListener,
         }
         if (backBitmap != null && !backBitmap.isRecycled()) {
             // The background resource refers to the bitmap only through this store key.
-            BitmapStore.putBitmap("backgroundBitmap", backBitmap);
+            BitmapCache.put("backgroundBitmap", backBitmap);
             ImageBackgroundRes background = new ImageBackgroundRes();
             background.setBitmapKey("backgroundBitmap");
             templateView.setBackgroundResource(background);
@@ -227,7 +227,7 @@ public class BlurBarView extends SubToolbarBase implements View.OnClickListener,
                     // A copy is stored under "backgroundSrc" so that later blurs with index -1
                     // read it again.
                     Bitmap cpybm = Bitmap.createBitmap(bitmap);
-                    BitmapStore.putBitmap("backgroundSrc", cpybm);
+                    BitmapCache.put("backgroundSrc", cpybm);
                     applyBlur(-1, CollageConfig.getBlurProgress());
                     noneButton.setSelected(false);
                 }

@@ -377,7 +377,7 @@ public class SelectItemAdapter extends ArrayAdapter<ResourceItem> {
             viewCache.put(position, convertView);
             return convertView;
         } catch (Exception ex) {
-            com.google.a.a.a.a.a.a_2.a(ex);
+            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(ex);
         }
         return convertView;
     }
@@ -412,7 +412,7 @@ public class SelectItemAdapter extends ArrayAdapter<ResourceItem> {
                 try {
                     canvas = new Canvas(output);
                 } catch (Exception ex) {
-                    com.google.a.a.a.a.a.a_2.a(ex);
+                    com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(ex);
                     if (output != null && !output.isRecycled()) {
                         output.recycle();
                     }
@@ -448,7 +448,7 @@ public class SelectItemAdapter extends ArrayAdapter<ResourceItem> {
                 canvas.drawCircle(half, half, half - 5.0F, borderPaint);
                 return output;
             } catch (Exception ex) {
-                com.google.a.a.a.a.a.a_2.a(ex);
+                com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(ex);
                 return null;
             }
         }
