@@ -14,6 +14,7 @@ import android.provider.MediaStore;
 
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -76,14 +77,14 @@ public final class BitmapDecoder {
     public static Bitmap decodeFile(String path, int sampleSize) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = sampleSize;
-        return BitmapFactory.decodeFile(path, options);
+        return decodeFile(path, options);
     }
 
     /** A file sampled down by powers of two while it stays at least reqWidth x reqHeight. */
     public static Bitmap decodeSampled(String path, int reqWidth, int reqHeight) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
+        decodeFile(path, options);
         int sample = 1;
         while (options.outWidth / (sample * 2) >= reqWidth && options.outHeight / (sample * 2) >= reqHeight) {
             sample *= 2;
@@ -131,6 +132,19 @@ public final class BitmapDecoder {
             return cursor.moveToFirst() ? cursor.getString(0) : null;
         } finally {
             cursor.close();
+        }
+    }
+
+    private static Bitmap decodeFile(String path, BitmapFactory.Options options) {
+        InputStream in = null;
+        try {
+            in = new FileInputStream(path);
+            return BitmapFactory.decodeStream(in, null, options);
+        } catch (IOException e) {
+            ThrowableExtension.printStackTrace(e);
+            return null;
+        } finally {
+            close(in);
         }
     }
 

@@ -84,8 +84,8 @@ public final class FileSaver {
         Uri uri = null;
         try {
             uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        } catch (RuntimeException e) {
-            // No media store to take the entry: the file's own Uri is handed back.
+        } catch (IllegalArgumentException e) {
+            // A media store that takes no entries by path: the file's own Uri is handed back.
         }
         return uri != null ? uri : Uri.fromFile(new File(path));
     }
