@@ -26,13 +26,13 @@ import com.mirino.librate.RateView;
 import org.win.lib.activity.FragmentActivityTemplate;
 import org.win.lib.activity.ProgressDialogFragment;
 import org.win.lib.bitmap.BitmapUtil;
-import org.win.lib.bitmap.output.share.FacebookShareHelper;
-import org.win.lib.bitmap.output.share.InstagramShareHelper;
-import org.win.lib.bitmap.output.share.PackageShareHelper;
+import org.win.lib.bitmap.output.share.FacebookShare;
+import org.win.lib.bitmap.output.share.InstagramShare;
+import org.win.lib.bitmap.output.share.ShareToApp;
 import org.win.lib.bitmap.output.share.ShareTextProvider;
-import org.win.lib.bitmap.output.share.SystemShareHelper;
-import org.win.lib.constant.ShareConstants;
-import org.win.lib.util.PrefsHelper;
+import org.win.lib.bitmap.output.share.SystemShare;
+import org.win.lib.app.AppPackages;
+import org.win.lib.util.PreferencesUtil;
 import org.win.lib.util.ScreenUtil;
 
 import photoeditor.snapgrid.photocollage.R;
@@ -99,7 +99,7 @@ public class ShareActivityNew extends FragmentActivityTemplate {
         final RateView rateView = (RateView) findViewById(R.id.rate_view);
 
         int interval = RateConfigStore.getInstance().getRateInterval(this);
-        String numOfSave = PrefsHelper.getString(this, "snapgrid_share", "snapgrid_share_into_num");
+        String numOfSave = PreferencesUtil.get(this, "snapgrid_share", "snapgrid_share_into_num");
 
         // The count is stored as a string. A missing or non-positive value restarts it at 1. The
         // interval must be positive, because it is used as a modulus. Example with interval 5:
@@ -113,7 +113,7 @@ public class ShareActivityNew extends FragmentActivityTemplate {
             }
             if (count > 0) {
                 if (count % interval == 0) {
-                    PrefsHelper.putString(this, "snapgrid_share", "snapgrid_share_into_num", "1");
+                    PreferencesUtil.put(this, "snapgrid_share", "snapgrid_share_into_num", "1");
                     // The prompt appears after one second, and is skipped if the screen is already
                     // closing.
                     new Handler().postDelayed(new Runnable() {
@@ -126,14 +126,14 @@ public class ShareActivityNew extends FragmentActivityTemplate {
 
                 } else {
                     count++;
-                    PrefsHelper.putString(this, "snapgrid_share", "snapgrid_share_into_num", "" + count);
+                    PreferencesUtil.put(this, "snapgrid_share", "snapgrid_share_into_num", "" + count);
                 }
             } else {
-                PrefsHelper.putString(this, "snapgrid_share", "snapgrid_share_into_num", "1");
+                PreferencesUtil.put(this, "snapgrid_share", "snapgrid_share_into_num", "1");
             }
 
         } else {
-            PrefsHelper.putString(this, "snapgrid_share", "snapgrid_share_into_num", "1");
+            PreferencesUtil.put(this, "snapgrid_share", "snapgrid_share_into_num", "1");
         }
     }
 
@@ -343,7 +343,7 @@ public class ShareActivityNew extends FragmentActivityTemplate {
             if (isPictureEnlarged) {
                 hidePictureAnimated();
             }
-            FacebookShareHelper.shareImage(ShareActivityNew.this, imageUri);
+            FacebookShare.share(ShareActivityNew.this, imageUri);
 
         }
     }
@@ -354,7 +354,7 @@ public class ShareActivityNew extends FragmentActivityTemplate {
             if (isPictureEnlarged) {
                 hidePictureAnimated();
             }
-            PackageShareHelper.shareImage(ShareActivityNew.this, ShareConstants.TWITTER, "shareTwitter",
+            ShareToApp.share(ShareActivityNew.this, AppPackages.TWITTER, "shareTwitter",
                     ShareTextProvider.getShareText(ShareActivityNew.this), imageUri);
 
         }
@@ -366,7 +366,7 @@ public class ShareActivityNew extends FragmentActivityTemplate {
             if (isPictureEnlarged) {
                 hidePictureAnimated();
             }
-            SystemShareHelper.shareToApp(ShareActivityNew.this, ShareConstants.MAIL, imageUri);
+            SystemShare.shareToApp(ShareActivityNew.this, AppPackages.MAIL, imageUri);
         }
     }
 
@@ -377,7 +377,7 @@ public class ShareActivityNew extends FragmentActivityTemplate {
             if (isPictureEnlarged) {
                 hidePictureAnimated();
             }
-            InstagramShareHelper.shareImage(ShareActivityNew.this, imageUri, true);
+            InstagramShare.share(ShareActivityNew.this, imageUri, true);
 
         }
     }
@@ -402,7 +402,7 @@ public class ShareActivityNew extends FragmentActivityTemplate {
                 hidePictureAnimated();
             }
 
-            SystemShareHelper.shareWithChooser(ShareActivityNew.this, imageUri);
+            SystemShare.share(ShareActivityNew.this, imageUri);
 
 
         }
