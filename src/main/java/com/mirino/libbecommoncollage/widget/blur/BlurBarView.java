@@ -27,7 +27,7 @@ import org.win.lib.resource.widget.WBHorizontalListView;
  * Tool bar for the blurred background: pick a source image from the list, set the strength with
  * the seek bar, or pick none or add one from the gallery.
  */
-public class BlurBarView extends SubToolbarBase implements OnClickListener, AdapterView.OnItemClickListener,
+public class BlurBarView extends SubToolbarBase implements View.OnClickListener, AdapterView.OnItemClickListener,
         SeekBar.OnSeekBarChangeListener {
     private BlurBackgroundAdapter adapter;
     private TemplateView templateView;
