@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import com.anim.core.Animator2;
+import com.animation.core.Animator2;
 import com.mirino.libbecommoncollage.CollageViewUtils;
 import com.mirino.libbecommoncollage.R;
 import com.mirino.libbecommoncollage.widget.collage.BestViewTemplateBottomBar;
@@ -16,7 +16,7 @@ import com.mirino.libbecommoncollage.widget.collage.BestViewTemplateBottomBar;
 /**
  * 子工具条的基类（模版里面的下面工具条）
  */
-public abstract class SubToolbarBase extends RelativeLayout implements Animator2.AnimationListener {
+public abstract class SubToolbarBase extends RelativeLayout implements Animator2.AnimatorListener {
 
     /**
      * Runs inside this constructor: initViews, and through it populateContent, finish before any

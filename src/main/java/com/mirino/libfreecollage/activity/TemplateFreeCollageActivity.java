@@ -66,7 +66,7 @@ import org.win.instatextview.textview.InstaTextView;
 import org.win.lib.activity.FragmentActivityTemplate;
 import org.win.lib.bitmap.BitmapUtil;
 import org.win.lib.border.res.BorderResource;
-import org.win.lib.file.UriUtil;
+import org.win.lib.util.IntentUtil;
 import org.win.lib.filter.effect.blur.BlurFilter;
 import org.win.lib.resource.ImageResource;
 import org.win.lib.resource.ResourceItem;
@@ -857,7 +857,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
             // and last from a bitmap in the "data" extra.
             if(uri == null && data.getExtras() != null){ //If there was no data, look in extras
 
-                uri = UriUtil.getUriFromIntent(data);
+                uri = IntentUtil.getUriFromIntent(data);
                 if(uri == null){
                     Bundle bundle = data.getExtras();
                     // The previous picked bitmap is recycled before it is replaced, so only one is

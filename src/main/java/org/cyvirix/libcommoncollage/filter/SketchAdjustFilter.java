@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import org.win.instafilter.FilterHelper;
 import org.win.instafilter.resource.InstaFilter;
 import org.win.lib.bitmap.BitmapDecoder;
-import org.win.lib.bitmap.asset.AssetBitmapLoader;
+import photoeditor.snapgrid.photocollage.activity.singlepager.util.AssetBitmapLoader;
 import org.win.lib.filter.gpu.BitmapCallback;
 import org.win.lib.filter.gpu.father.GPUImageFilter;
 import org.win.lib.resource.Resource.ResourceType;

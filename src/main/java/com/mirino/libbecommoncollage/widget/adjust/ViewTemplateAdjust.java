@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.anim.core.Animator2;
+import com.animation.core.Animator2;
 import com.mirino.libbecommoncollage.CollageConfig;
 import com.mirino.libbecommoncollage.R;
 import com.mirino.libbecommoncollage.widget.SubToolbarBase;

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.anim.core.Animator2;
+import com.animation.core.Animator2;
 import com.mirino.libbecommoncollage.BackgroundImages;
 import com.mirino.libbecommoncollage.CollageConfig;
 import com.mirino.libbecommoncollage.R;

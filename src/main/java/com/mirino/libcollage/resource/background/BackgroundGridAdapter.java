@@ -19,7 +19,7 @@ import java.util.List;
 import org.win.lib.util.ScreenUtil;
 import org.win.lib.resource.ColorResource;
 import org.win.lib.resource.ResourceItem;
-import org.win.lib.view.image.BorderImageView;
+import photoeditor.snapgrid.photocollage.activity.singlepager.frame.view.BorderImageView;
 
 /**
  * Lists one page of up to 12 backgrounds. Every holder is kept so that clear() can recycle the

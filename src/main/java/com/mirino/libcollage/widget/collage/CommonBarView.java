@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.mirino.libcollage.R;
-import com.mirino.libcollage.view.BorderImageView;
+import photoeditor.snapgrid.photocollage.activity.singlepager.frame.view.BorderImageView;
 
 /**
  * Bottom bar of common collage actions. Each item reports a fixed index to the listener and holds

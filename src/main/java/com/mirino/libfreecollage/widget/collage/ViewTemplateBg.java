@@ -22,8 +22,8 @@ import org.win.lib.resource.ResourceItem.ResourceType;
 import org.win.lib.resource.widget.ResourceAdapter;
 import org.win.lib.resource.widget.WBHorizontalListView;
 import org.win.lib.widget.listener.BarListener;
-import org.win.lib.widget.colorgradient.GradientView;
-import org.win.lib.widget.colorpicker.ColorPicker;
+import org.win.lib.widget.colorgradient.GradientPickerView;
+import org.win.lib.widget.colorpicker.ColorPickerView;
 
 /**
  * Background picker strip. The first entry clears the background, the second opens a colour dialog
@@ -202,8 +202,8 @@ public class ViewTemplateBg extends FrameLayout implements AdapterView.OnItemCli
 	}
 	
 	AlertDialog gradientDialog,colorDialog;
-	ColorPicker colorPicker;
-	GradientView gradientView;
+	ColorPickerView colorPicker;
+	GradientPickerView gradientView;
 
 	/**
 	 * The dialog and its GradientView are built once and kept. Later opens call reset on the same
@@ -214,7 +214,7 @@ public class ViewTemplateBg extends FrameLayout implements AdapterView.OnItemCli
 	{	
 		if (gradientDialog == null)
 		{
-			gradientView = new GradientView (getContext(),new int[]{getResources().getColor(R.color.gradient_start_color),
+			gradientView = new GradientPickerView (getContext(),new int[]{getResources().getColor(R.color.gradient_start_color),
 																  getResources().getColor(R.color.gradient_end_color)});
 			gradientDialog = new AlertDialog.Builder(getContext())
 			.setTitle(null)
@@ -252,7 +252,7 @@ public class ViewTemplateBg extends FrameLayout implements AdapterView.OnItemCli
 	{
 		if (colorDialog == null)
 		{
-			colorPicker = new ColorPicker(getContext(), currentColor);
+			colorPicker = new ColorPickerView(getContext(), currentColor);
 			colorPicker.setOnColorChangedListener(new BarListener() {
 				
 				@Override
@@ -275,7 +275,7 @@ public class ViewTemplateBg extends FrameLayout implements AdapterView.OnItemCli
 					new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog,
 								int which) {
-							colorPicker.confirmColor();
+							colorPicker.applyColor();
 						}
 					})
 			.setNegativeButton(R.string.alert_dialog_cancel,

@@ -10,7 +10,7 @@ import android.widget.SeekBar;
 
 import com.mirino.libfreecollage.R;
 
-import org.win.lib.view.image.IgnoreRecycleImageView;
+import photoeditor.snapgrid.photocollage.activity.singlepager.widget.NoRecycleImageView;
 
 /**
  * Bar with a blur-strength seek bar, a blur preview image and a return button, reporting to
@@ -23,7 +23,7 @@ public class ViewFreeBlurBar extends RelativeLayout{
 	 */
 	int progress = 20;
 	private FrameLayout returnLayout;
-	private IgnoreRecycleImageView blurImage;
+	private NoRecycleImageView blurImage;
 	private View addImage;
 	private Context context;
 	
@@ -80,7 +80,7 @@ public class ViewFreeBlurBar extends RelativeLayout{
 			}
 		} );
 		
-		blurImage = (IgnoreRecycleImageView) findViewById(R.id.img_blur);
+		blurImage = (NoRecycleImageView) findViewById(R.id.img_blur);
 		blurImage.setOnClickListener(new OnClickListener() {
 			
 			@Override

@@ -91,7 +91,7 @@ public class ViewFreePlateStyleBar extends RelativeLayout implements AdapterView
 		adapter = new ResourceListAdapter(getContext(), items);
 		adapter.setItemSize(110, 70, 70);
 		adapter.setItemBackground(true,
-				org.win.lib.bitmap.drawable.ItemBackgroundUtil.getSelectorDrawable(getContext(), R.drawable.adapter_item_select_bg));
+				org.win.lib.bitmap.res.DrawableBitmapUtil.getBitmap(getContext(), R.drawable.adapter_item_select_bg));
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(this);
 	}

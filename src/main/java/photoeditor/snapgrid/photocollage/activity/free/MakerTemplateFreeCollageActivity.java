@@ -60,7 +60,7 @@ import org.win.lib.activity.FragmentActivityTemplate;
 import org.win.lib.bitmap.BitmapUtil;
 import org.win.lib.border.res.BorderRes;
 import org.win.lib.filter.effect.blur.BlurFilter;
-import org.win.lib.io.IntentBitmapUtil;
+import org.win.lib.util.IntentUtil;
 import org.win.lib.resource.ResourceBitmap;
 import org.win.lib.resource.ResourceItem;
 import org.win.lib.resource.listener.OnResourceChangedListener;
@@ -823,7 +823,7 @@ public class MakerTemplateFreeCollageActivity extends FragmentActivityTemplate
 		if (requestCode == 3 && dataIntent != null) {
 			Uri uri = dataIntent.getData();
 			if (uri == null && dataIntent.getExtras() != null) {
-				Bitmap photo = IntentBitmapUtil.getBitmapFromExtras(dataIntent);
+				Bitmap photo = IntentUtil.getBitmapFromExtras(dataIntent);
 				if (photo == null) {
 				
 					if (blurBitmap != null && !blurBitmap.isRecycled()) {

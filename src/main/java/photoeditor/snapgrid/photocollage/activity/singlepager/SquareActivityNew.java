@@ -73,7 +73,7 @@ import org.win.lib.resource.ResourceBitmap;
 import org.win.lib.resource.ResourceItem;
 import org.win.lib.util.ScreenUtil;
 import org.win.lib.service.ImageMediaItem;
-import org.win.lib.widget.bar.BarListener;
+import org.win.lib.widget.listener.BarListener;
 
 import photoeditor.snapgrid.photocollage.ActivityInitHelper;
 import photoeditor.snapgrid.photocollage.EventTracker;

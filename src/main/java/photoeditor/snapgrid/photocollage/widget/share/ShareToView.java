@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import org.win.lib.app.AppPackages;
-import org.win.lib.bitmap.input.AssetBitmapLoader;
+import photoeditor.snapgrid.photocollage.activity.singlepager.util.AssetBitmapLoader;
 import org.win.lib.bitmap.output.share.FacebookShare;
 import org.win.lib.bitmap.output.share.InstagramShare;
 import org.win.lib.bitmap.output.share.QQShare;
@@ -94,7 +94,7 @@ public class ShareToView extends LinearLayout {
     }
 
     private void bindWeChatMomentShare() {
-        shareImage1.setImageBitmap(AssetBitmapLoader.load(getContext(), "share/wechatmoment.png"));
+        shareImage1.setImageBitmap(AssetBitmapLoader.loadBitmap(getContext(), "share/wechatmoment.png"));
         // Labels for the language-specific targets are fixed strings, not string resources.
         shareText1.setText("朋友圈");
 
@@ -118,7 +118,7 @@ public class ShareToView extends LinearLayout {
     }
 
     private void bindFacebookShare() {
-        shareImage2.setImageBitmap(AssetBitmapLoader.load(getContext(), "share/facebook.png"));
+        shareImage2.setImageBitmap(AssetBitmapLoader.loadBitmap(getContext(), "share/facebook.png"));
         shareText2.setText("Facebook");
 
         shareLayout2.setOnClickListener(new OnClickListener() {
@@ -130,7 +130,7 @@ public class ShareToView extends LinearLayout {
     }
 
     private void bindWeiboShare() {
-        shareImage2.setImageBitmap(AssetBitmapLoader.load(getContext(), "share/sina.png"));
+        shareImage2.setImageBitmap(AssetBitmapLoader.loadBitmap(getContext(), "share/sina.png"));
         shareText2.setText("微博");
 
         shareLayout2.setOnClickListener(new OnClickListener() {
@@ -150,7 +150,7 @@ public class ShareToView extends LinearLayout {
     }
 
     private void bindTwitterShare() {
-        shareImage3.setImageBitmap(AssetBitmapLoader.load(getContext(), "share/twitter.png"));
+        shareImage3.setImageBitmap(AssetBitmapLoader.loadBitmap(getContext(), "share/twitter.png"));
         shareText3.setText("Twitter");
 
         shareLayout3.setOnClickListener(new OnClickListener() {
@@ -163,7 +163,7 @@ public class ShareToView extends LinearLayout {
     }
 
     private void bindQqShare() {
-        shareImage3.setImageBitmap(AssetBitmapLoader.load(getContext(), "share/qq.png"));
+        shareImage3.setImageBitmap(AssetBitmapLoader.loadBitmap(getContext(), "share/qq.png"));
         shareText3.setText("QQ");
 
         shareLayout3.setOnClickListener(new OnClickListener() {
@@ -183,7 +183,7 @@ public class ShareToView extends LinearLayout {
     }
 
     private void bindWhatsappShare() {
-        shareImage4.setImageBitmap(AssetBitmapLoader.load(getContext(), "share/whatsapp.png"));
+        shareImage4.setImageBitmap(AssetBitmapLoader.loadBitmap(getContext(), "share/whatsapp.png"));
         shareText4.setText("Whatsapp");
 
         shareLayout4.setOnClickListener(new OnClickListener() {
@@ -194,7 +194,7 @@ public class ShareToView extends LinearLayout {
         });
     }
     private void bindWeChatShare() {
-        shareImage4.setImageBitmap(AssetBitmapLoader.load(getContext(), "share/wechat.png"));
+        shareImage4.setImageBitmap(AssetBitmapLoader.loadBitmap(getContext(), "share/wechat.png"));
         shareText4.setText("微信");
 
         shareLayout4.setOnClickListener(new OnClickListener() {
@@ -206,7 +206,7 @@ public class ShareToView extends LinearLayout {
     }
 
     private void bindEmailShare() {
-        shareImage5.setImageBitmap(AssetBitmapLoader.load(getContext(), "share/email.png"));
+        shareImage5.setImageBitmap(AssetBitmapLoader.loadBitmap(getContext(), "share/email.png"));
         shareText5.setText(R.string.email);
 
         shareLayout5.setOnClickListener(new OnClickListener() {
@@ -221,7 +221,7 @@ public class ShareToView extends LinearLayout {
     }
 
     private void bindMoreShare() {
-        shareImageMore.setImageBitmap(AssetBitmapLoader.load(getContext(), "share/more.png"));
+        shareImageMore.setImageBitmap(AssetBitmapLoader.loadBitmap(getContext(), "share/more.png"));
         shareTextMore.setText(R.string.more);
 
         shareLayoutMore.setOnClickListener(new OnClickListener() {
@@ -234,7 +234,7 @@ public class ShareToView extends LinearLayout {
     }
 
     private void bindInstagramShare() {
-        shareImage1.setImageBitmap(AssetBitmapLoader.load(getContext(), "share/instagram.png"));
+        shareImage1.setImageBitmap(AssetBitmapLoader.loadBitmap(getContext(), "share/instagram.png"));
         shareText1.setText("Instagram");
 
         shareLayout1.setOnClickListener(new OnClickListener() {

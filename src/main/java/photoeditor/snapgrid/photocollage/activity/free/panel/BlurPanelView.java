@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import org.win.lib.view.image.IgnoreRecycleImageView;
+import photoeditor.snapgrid.photocollage.activity.singlepager.widget.NoRecycleImageView;
 
 import photoeditor.snapgrid.photocollage.R;
 
@@ -22,7 +22,7 @@ public class BlurPanelView extends RelativeLayout{
 	private Context context;
 	private TextView titleView;
 	private FrameLayout sureView;
-	private IgnoreRecycleImageView blurImageView;
+	private NoRecycleImageView blurImageView;
 	private SeekBar seekBar;
 	private View addImageView;
 	private BlurStyleListener styleListener;
@@ -75,7 +75,7 @@ public class BlurPanelView extends RelativeLayout{
 			}
 		});
 		
-		blurImageView = (IgnoreRecycleImageView)findViewById(R.id.img_blur);
+		blurImageView = (NoRecycleImageView)findViewById(R.id.img_blur);
 		blurImageView.setOnClickListener(new OnClickListener(){
 			public void onClick(View v) {
 				styleListener.onImageClicked();

@@ -31,6 +31,11 @@ public class AssetBitmapLoader {
 		return bmp;
 	}
 
+	/** The asset at name, decoded through the given context; null when it cannot be read. */
+	public static Bitmap loadBitmap(Context context, String name) {
+		return org.win.lib.bitmap.BitmapDecoder.decodeAsset(context.getResources(), name);
+	}
+
 	public static void setContext(Context _context) {
 		context = _context;
 	}

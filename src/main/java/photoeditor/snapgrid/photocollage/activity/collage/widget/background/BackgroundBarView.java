@@ -40,7 +40,7 @@ import org.win.lib.resource.ColorResource;
 import org.win.lib.resource.ResourceItem;
 import org.win.lib.util.ScreenUtil;
 import org.win.lib.cache.BitmapCache;
-import org.win.lib.util.ImagePickUtil;
+import org.win.lib.util.IntentUtil;
 
 import photoeditor.snapgrid.photocollage.R;
 import photoeditor.snapgrid.photocollage.activity.collage.widget.SubToolbarBase;
@@ -731,7 +731,7 @@ public class BackgroundBarView extends SubToolbarBase {
             // the result. If neither source applies, nothing changes.
             if (selectedImage == null) {
                 if (imageReturnedIntent.getExtras() != null) {
-                    if (ImagePickUtil.getImagePath(imageReturnedIntent) == null)
+                    if (IntentUtil.getImagePath(imageReturnedIntent) == null)
                     {
                         bitmap = (Bitmap) imageReturnedIntent.getExtras().get("data");
                     }

@@ -32,7 +32,7 @@ import org.win.lib.resource.ColorResource;
 import org.win.lib.resource.ResourceBitmap;
 import org.win.lib.resource.ResourceItem;
 import org.win.lib.util.ScreenUtil;
-import org.win.lib.view.image.BorderImageView;
+import photoeditor.snapgrid.photocollage.activity.singlepager.frame.view.BorderImageView;
 
 import photoeditor.snapgrid.photocollage.R;
 import photoeditor.snapgrid.photocollage.activity.singlepager.util.PhotoBitmapEffect;

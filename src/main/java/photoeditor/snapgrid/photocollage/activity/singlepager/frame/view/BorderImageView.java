@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
@@ -16,6 +17,8 @@ public class BorderImageView extends ImageView {
 	Paint paint = new Paint();
 	RectF rect = new RectF();
 	boolean showBorder = false;
+	boolean fillet = false;
+	Path filletPath = new Path();
 
 	public BorderImageView(Context context, AttributeSet paramAttributeSet,
 			int paramInt) {
@@ -43,12 +46,26 @@ public class BorderImageView extends ImageView {
 	}
 
 	/**
+	 * Rounds the corners of the image (radius a tenth of the shorter side).
+	 */
+	public void setFilletState(boolean fillet) {
+		this.fillet = fillet;
+		invalidate();
+	}
+
+	/**
 	 * The stroke is centred on the rect edges. Right and bottom are pulled in by the full width,
 	 * so a 100x100 view gets a rect of 0,0,98,98. Half the stroke on the left and top edges falls
 	 * outside the view.
 	 */
 	@Override
 	protected void onDraw(Canvas canvas) {
+		if (fillet) {
+			float radius = Math.min(getWidth(), getHeight()) / 10f;
+			filletPath.reset();
+			filletPath.addRoundRect(new RectF(0, 0, getWidth(), getHeight()), radius, radius, Path.Direction.CW);
+			canvas.clipPath(filletPath);
+		}
 		super.onDraw(canvas);
 
 		if (showBorder) {
