@@ -65,10 +65,10 @@ import org.win.instatextview.textview.InstaTextSetup;
 import org.win.instatextview.textview.InstaTextView;
 import org.win.lib.activity.FragmentActivityTemplate;
 import org.win.lib.bitmap.BitmapUtil;
-import org.win.lib.border.res.BorderResource;
+import org.win.lib.border.res.BorderRes;
 import org.win.lib.file.UriUtil;
 import org.win.lib.filter.effect.blur.BlurFilter;
-import org.win.lib.resource.ImageResource;
+import org.win.lib.resource.ResourceBitmap;
 import org.win.lib.resource.ResourceItem;
 import org.win.lib.resource.listener.OnResourceChangedListener;
 import org.win.lib.sticker.factory.StickerFactory;
@@ -89,7 +89,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 	Bitmap photoBitmap = null;
 	
 	TemplateData pendingTemplate = null;
-	BorderResource borderStyle = null;
+	BorderRes borderStyle = null;
 	
 	List<Uri> imageUris;
 	int canvasHeight = 0;
@@ -240,8 +240,8 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 					closePanels();
 				}
 				for(ResourceItem item : stickers){
-					ImageResource stickerResource = (ImageResource)item;
-					stickerResource.loadImage(TemplateFreeCollageActivity.this, new ImageResource.ImageLoadCallback() {
+					ResourceBitmap stickerResource = (ResourceBitmap)item;
+					stickerResource.loadBitmap(TemplateFreeCollageActivity.this, new ResourceBitmap.LoadCallback() {
 						
 						@Override
 						public void onImageLoaded(Bitmap b) {
@@ -950,7 +950,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
     	
     	sticker.setContext(this);
     	sticker.init();
-    	sticker.getRes(stickerResName).loadImage(this, new ImageResource.ImageLoadCallback() {
+    	sticker.getRes(stickerResName).loadBitmap(this, new ResourceBitmap.LoadCallback() {
 			
 			@Override
 			public void onImageLoaded(Bitmap b) {
@@ -1033,7 +1033,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 			return;
 		}
 		
-		borderStyle = (BorderResource)style;
+		borderStyle = (BorderRes)style;
 		// A border named "ori" removes the border instead of applying one.
 		if("ori".equals(borderStyle.getName())){
 			freeView.setStickerBorderRes(null);

@@ -12,8 +12,8 @@ import com.mirino.libfreecollage.R;
 import org.win.instafilter.resource.InstaFilter;
 import org.win.instafilter.activity.part.FilterViewScrollSelectorBase;
 import org.win.lib.resource.ResourceItem;
-import org.win.lib.resource.adapter.ResourceAdapter;
-import org.win.lib.resource.widget.ResourceViewAdapter;
+import org.win.lib.resource.manager.ResourceManager;
+import org.win.lib.resource.widget.ResourceListAdapter;
 import org.win.lib.resource.widget.WBHorizontalListView;
 
 public class ViewSelectorFilter extends FilterViewScrollSelectorBase {
@@ -102,7 +102,7 @@ public class ViewSelectorFilter extends FilterViewScrollSelectorBase {
 	}
 	
     @Override
-    public void setDataAdapter(ResourceAdapter dataAdapter) {
+    public void setDataAdapter(ResourceManager dataAdapter) {
     	InstaFilter[] mFilters;
     	// Every item must be an InstaFilter, or the cast throws.
     	int count = dataAdapter.getCount();
@@ -116,7 +116,7 @@ public class ViewSelectorFilter extends FilterViewScrollSelectorBase {
        	if( scrollDataAdapter!= null ) scrollDataAdapter.dispose();
        	scrollDataAdapter = null;
        	
-       	scrollDataAdapter = new ResourceViewAdapter(getContext(), mFilters);
+       	scrollDataAdapter = new ResourceListAdapter(getContext(), mFilters);
        	scrollDataAdapter.setItemSize(120, 62, 62);
 
        	if( horizontalListView!= null ){

@@ -19,8 +19,8 @@ import java.io.InputStream;
 import org.win.instafilter.resource.InstaFilter;
 import org.win.instafilter.activity.part.FilterViewScrollSelectorBase;
 import org.win.lib.resource.ResourceItem;
-import org.win.lib.resource.adapter.ResourceAdapter;
-import org.win.lib.resource.widget.ResourceViewAdapter;
+import org.win.lib.resource.manager.ResourceManager;
+import org.win.lib.resource.widget.ResourceListAdapter;
 import org.win.lib.resource.widget.WBHorizontalListView;
 
 public class ViewSelectorFilterAll extends FilterViewScrollSelectorBase {
@@ -135,7 +135,7 @@ public class ViewSelectorFilterAll extends FilterViewScrollSelectorBase {
 	}
 	
     @Override
-    public void setDataAdapter(ResourceAdapter dataAdapter) {
+    public void setDataAdapter(ResourceManager dataAdapter) {
 		InstaFilter[] mFilters;
 		// Items must be InstaFilter instances; each receives the same allIcon bitmap object.
 		int count = dataAdapter.getCount();
@@ -148,7 +148,7 @@ public class ViewSelectorFilterAll extends FilterViewScrollSelectorBase {
        	if( scrollDataAdapter!= null ) scrollDataAdapter.dispose();
        	scrollDataAdapter = null;
        	
-       	scrollDataAdapter = new ResourceViewAdapter(getContext(), mFilters);
+       	scrollDataAdapter = new ResourceListAdapter(getContext(), mFilters);
        	// Item size here differs from ViewSelectorFilter, which uses 120, 62, 62.
        	scrollDataAdapter.setItemSize(150, 60, 45);
 

@@ -4,9 +4,9 @@ import java.util.List;
 
 import org.win.lib.collagelib.resource.CollageResource;
 import org.win.lib.resource.ResourceItem;
-import org.win.lib.resource.adapter.ResourceAdapter;
+import org.win.lib.resource.manager.ResourceManager;
 
-public class CollageAdapter implements ResourceAdapter {
+public class CollageAdapter implements ResourceManager {
 	private List<CollageResource> items;
 
 	@Override

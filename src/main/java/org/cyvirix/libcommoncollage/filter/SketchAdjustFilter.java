@@ -8,7 +8,7 @@ import org.win.lib.bitmap.BitmapDecoder;
 import org.win.lib.bitmap.asset.AssetBitmapLoader;
 import org.win.lib.filter.gpu.BitmapCallback;
 import org.win.lib.filter.gpu.father.GPUImageFilter;
-import org.win.lib.resource.Resource.ResourceType;
+import org.win.lib.resource.ResourceItem.ResourceType;
 import org.win.lib.resource.ResourceCallback;
 
 public class SketchAdjustFilter extends InstaFilter {

@@ -31,7 +31,7 @@ public abstract class BackgroundResourceList implements ResourceManager {
 	protected abstract void initResources(int index);
 
 	protected ResourceBitmap createResource(String iconName,
-			ResourceBitmap.BitmapMode bitmapWrapper, String key,String srcPath) {
+			ResourceBitmap.FitType bitmapWrapper, String key,String srcPath) {
 		ResourceBitmap resource = new ResourceBitmap();
 		resource.setContext(context);
 		resource.setName(iconName);

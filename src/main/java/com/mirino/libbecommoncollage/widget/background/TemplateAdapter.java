@@ -15,7 +15,7 @@ import com.mirino.libbecommoncollage.R;
 
 import org.win.instafilter.FilterHelper;
 import org.win.instafilter.resource.InstaFilter;
-import org.win.lib.resource.OnBitmapLoadListener;
+import org.win.lib.resource.ResourceCallback;
 import org.win.lib.resource.ResourceItem;
 import org.win.lib.util.ScreenUtil;
 
@@ -143,7 +143,7 @@ public class TemplateAdapter extends BaseAdapter {
 			template.setContext(context);
 			if (template instanceof InstaFilter) {
 				final TemplateViewHolder holderForCallback = holder;
-				template.getAsyncIconBitmap(new OnBitmapLoadListener() {
+				template.getAsyncIconBitmap(new ResourceCallback() {
 					@Override
 					public void onLoaded(Bitmap bitmap) {
 						// If the async load gives null, the filter is applied to the template's

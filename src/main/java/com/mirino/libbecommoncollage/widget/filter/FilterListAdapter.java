@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.win.lib.resource.ResourceItem;
-import org.win.lib.resource.ResourceListener;
+import org.win.lib.resource.ResourceCallback;
 
 /**
  * Adapter for filter items that remembers the highlight views of the selected row, so selection
@@ -188,7 +188,7 @@ public class FilterListAdapter extends BaseAdapter {
 			item.setContext(context);
 
 			final ViewHolder boundHolder = holder;
-			item.loadIconBitmap(new ResourceListener() {
+			item.loadIconBitmap(new ResourceCallback() {
 
 				@Override
 				public void onIconLoaded(Bitmap bitmap) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import org.win.lib.onlinestore.data.OnlineResGroup;
 import org.win.lib.resource.ResourceItem;
-import org.win.lib.resource.source.ResourceSource;
+import org.win.lib.resource.manager.ResourceManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import java.util.List;
  * Source for the group icons in the bar: three built-in groups followed by one icon per downloaded
  * online group. It also records each group's page count in a static list.
  */
-public class BgGroupAdapter implements ResourceSource{
+public class BgGroupAdapter implements ResourceManager{
 	private List<ResourceItem> items = new ArrayList<ResourceItem>();
 	/**
 	 * Static and rebuilt by every constructor, so the latest instance decides what getGroupCount

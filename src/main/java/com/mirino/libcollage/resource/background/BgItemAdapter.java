@@ -9,7 +9,7 @@ import org.win.lib.onlinestore.data.OnlineResGroup;
 import org.win.lib.resource.ColorResource;
 import org.win.lib.resource.ResourceBitmap;
 import org.win.lib.resource.ResourceItem;
-import org.win.lib.resource.source.ResourceSource;
+import org.win.lib.resource.manager.ResourceManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import java.util.List;
  * built-in bitmaps (18), and 3 or more the online group at index type - 3. The list is filled once
  * in the constructor and not changed afterwards.
  */
-public class BgItemAdapter  implements ResourceSource {
+public class BgItemAdapter  implements ResourceManager {
 	private List<ResourceItem> items = new ArrayList<ResourceItem>();
 	private Context context;
 	private int type;

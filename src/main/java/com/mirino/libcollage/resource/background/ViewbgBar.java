@@ -15,8 +15,8 @@ import org.win.lib.activity.FragmentActivityTemplate;
 import org.win.lib.onlinestore.activity.OnlineBgStoreActivity;
 import org.win.lib.onlinestore.manager.OnlineResourceManager;
 import org.win.lib.resource.ResourceItem;
-import org.win.lib.resource.source.ResourceSource;
-import org.win.lib.resource.widget.ResourceItemAdapter;
+import org.win.lib.resource.manager.ResourceManager;
+import org.win.lib.resource.widget.ResourceListAdapter;
 import org.win.lib.resource.widget.WBHorizontalListView;
 import org.win.viewpagerindicator.CirclePageIndicator;
 import org.win.viewpagerindicator.PageIndicator;
@@ -29,7 +29,7 @@ import org.win.viewpagerindicator.PageIndicator;
  */
 public class ViewbgBar extends FrameLayout implements AdapterView.OnItemClickListener {
 	private WBHorizontalListView horizontalListView;
-	ResourceItemAdapter groupAdapter;
+	ResourceListAdapter groupAdapter;
 	BgGroupAdapter groupSource;
 	private BgClickListener bgClickListener;
 	
@@ -113,7 +113,7 @@ public class ViewbgBar extends FrameLayout implements AdapterView.OnItemClickLis
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		((ResourceItemAdapter) 
+		((ResourceListAdapter) 
 				horizontalListView.getAdapter()).setSelectedPosition(position);
 		// The list position is passed on unchanged as the group type, so list index i must match
 		// BgItemAdapter type i.
@@ -125,7 +125,7 @@ public class ViewbgBar extends FrameLayout implements AdapterView.OnItemClickLis
 		return (FragmentActivityTemplate)this.getContext();
 	}
 	
-	private void setStickerGroupAdapter(ResourceSource source) {
+	private void setStickerGroupAdapter(ResourceManager source) {
 		// Runs only once; later calls keep the first adapter even if the source has changed.
 		if (groupAdapter == null) {
 			int count = source.getCount();
@@ -134,7 +134,7 @@ public class ViewbgBar extends FrameLayout implements AdapterView.OnItemClickLis
 			for (int i = 0; i < count; i++) {
 				items[i] = source.getRes(i);
 			}
-			groupAdapter = new ResourceItemAdapter(
+			groupAdapter = new ResourceListAdapter(
 					this.getContext(), items);
 			groupAdapter.setItemSize(50, 50, 42);
 

@@ -9,17 +9,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.win.lib.resource.ColorResource;
-import org.win.lib.resource.ResourceBitmap.Layout;
+import org.win.lib.resource.ResourceBitmap.FitType;
 import org.win.lib.resource.ResourceItem;
 import org.win.lib.resource.ResourceItem.ResourceType;
-import org.win.lib.resource.manager.ItemSource;
+import org.win.lib.resource.manager.ResourceManager;
 
 /**
  * Fixed catalogue of collage background choices, built in the constructor and served by position
- * through ItemSource. Only the constructors fill items, so the list does not change after
+ * through ResourceManager. Only the constructors fill items, so the list does not change after
  * construction.
  */
-public class CollageBackgroundList implements ItemSource {
+public class CollageBackgroundList implements ResourceManager {
     private Context context;
     private List<ResourceItem> items = new ArrayList<ResourceItem>();
 
@@ -69,74 +69,74 @@ public class CollageBackgroundList implements ItemSource {
             items.add(createResourceItem("bg_fresh0", R.color.white, 2));
             items.add(createResourceItem("bg_fresh30", R.color.black, 3));
             items.add(
-                    createAssetItem("basic_color", Layout.TITLE, "common_bg" + "/" + "color_icon.png", "common_bg" + "/" + "color_icon.png",
+                    createAssetItem("basic_color", FitType.TITLE, "common_bg" + "/" + "color_icon.png", "common_bg" + "/" + "color_icon.png",
                             -1));
             // From here on every entry shares the key "basic_01". Only the list position and the
             // "P" label tell these entries apart.
-            items.add(createAssetItem("basic_01", Layout.TITLE, "common_bg" + "/" + "basic" + "/" + "basic_61_i.png",
+            items.add(createAssetItem("basic_01", FitType.TITLE, "common_bg" + "/" + "basic" + "/" + "basic_61_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_61.jpg", 0));
-            items.add(createAssetItem("basic_01", Layout.TITLE, "common_bg" + "/" + "basic" + "/" + "basic_62_i.png",
+            items.add(createAssetItem("basic_01", FitType.TITLE, "common_bg" + "/" + "basic" + "/" + "basic_62_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_62.jpg", 1));
-            items.add(createAssetItem("basic_01", Layout.TITLE, "common_bg" + "/" + "basic" + "/" + "basic_7_i.png",
+            items.add(createAssetItem("basic_01", FitType.TITLE, "common_bg" + "/" + "basic" + "/" + "basic_7_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_7.jpg", 2));
-            items.add(createAssetItem("basic_01", Layout.TITLE, "common_bg" + "/" + "basic" + "/" + "basic_70_i.png",
+            items.add(createAssetItem("basic_01", FitType.TITLE, "common_bg" + "/" + "basic" + "/" + "basic_70_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_70.jpg", 3));
-            items.add(createAssetItem("basic_01", Layout.TITLE, "common_bg" + "/" + "basic" + "/" + "basic_71_i.png",
+            items.add(createAssetItem("basic_01", FitType.TITLE, "common_bg" + "/" + "basic" + "/" + "basic_71_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_71.jpg", 4));
-            items.add(createAssetItem("basic_01", Layout.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_16_i.png",
+            items.add(createAssetItem("basic_01", FitType.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_16_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_16.jpg", 5));
-            items.add(createAssetItem("basic_01", Layout.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_33_i.png",
+            items.add(createAssetItem("basic_01", FitType.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_33_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_33.jpg", 6));
-            items.add(createAssetItem("basic_01", Layout.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_32_i.png",
+            items.add(createAssetItem("basic_01", FitType.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_32_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_32.jpg", 7));
-            items.add(createAssetItem("basic_01", Layout.TITLE, "common_bg" + "/" + "basic" + "/" + "basic_50_i.png",
+            items.add(createAssetItem("basic_01", FitType.TITLE, "common_bg" + "/" + "basic" + "/" + "basic_50_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_50.jpg", 8));
-            items.add(createAssetItem("basic_01", Layout.TITLE, "common_bg" + "/" + "basic" + "/" + "basic_51_i.png",
+            items.add(createAssetItem("basic_01", FitType.TITLE, "common_bg" + "/" + "basic" + "/" + "basic_51_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_51.jpg", 9));
-            items.add(createAssetItem("basic_01", Layout.TITLE, "common_bg" + "/" + "basic" + "/" + "basic_52_i.png",
+            items.add(createAssetItem("basic_01", FitType.TITLE, "common_bg" + "/" + "basic" + "/" + "basic_52_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_52.jpg", 10));
-            items.add(createAssetItem("basic_01", Layout.TITLE, "common_bg" + "/" + "basic" + "/" + "basic_53_i.png",
+            items.add(createAssetItem("basic_01", FitType.TITLE, "common_bg" + "/" + "basic" + "/" + "basic_53_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_53.jpg", 11));
-            items.add(createAssetItem("basic_01", Layout.TITLE, "common_bg" + "/" + "basic" + "/" + "basic_60_i.png",
+            items.add(createAssetItem("basic_01", FitType.TITLE, "common_bg" + "/" + "basic" + "/" + "basic_60_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_60.jpg", 12));
-            items.add(createAssetItem("basic_01", Layout.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_20_i.png",
+            items.add(createAssetItem("basic_01", FitType.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_20_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_20.jpg", 13));
-            items.add(createAssetItem("basic_01", Layout.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_21_i.png",
+            items.add(createAssetItem("basic_01", FitType.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_21_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_21.jpg", 14));
-            items.add(createAssetItem("basic_01", Layout.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_22_i.png",
+            items.add(createAssetItem("basic_01", FitType.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_22_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_22.jpg", 15));
-            items.add(createAssetItem("basic_01", Layout.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_23_i.png",
+            items.add(createAssetItem("basic_01", FitType.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_23_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_23.jpg", 16));
-            items.add(createAssetItem("basic_01", Layout.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_24_i.png",
+            items.add(createAssetItem("basic_01", FitType.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_24_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_24.jpg", 17));
-            items.add(createAssetItem("basic_01", Layout.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_25_i.png",
+            items.add(createAssetItem("basic_01", FitType.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_25_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_25.jpg", 18));
-            items.add(createAssetItem("basic_01", Layout.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_26_i.png",
+            items.add(createAssetItem("basic_01", FitType.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_26_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_26.jpg", 19));
-            items.add(createAssetItem("basic_01", Layout.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_31_i.png",
+            items.add(createAssetItem("basic_01", FitType.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_31_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_31.jpg", 20));
-            items.add(createAssetItem("basic_01", Layout.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_40_i.png",
+            items.add(createAssetItem("basic_01", FitType.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_40_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_40.jpg", 21));
-            items.add(createAssetItem("basic_01", Layout.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_41_i.png",
+            items.add(createAssetItem("basic_01", FitType.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_41_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_41.jpg", 22));
-            items.add(createAssetItem("basic_01", Layout.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_42_i.png",
+            items.add(createAssetItem("basic_01", FitType.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_42_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_42.jpg", 23));
-            items.add(createAssetItem("basic_01", Layout.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_43_i.png",
+            items.add(createAssetItem("basic_01", FitType.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_43_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_43.jpg", 24));
-            items.add(createAssetItem("basic_01", Layout.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_44_i.png",
+            items.add(createAssetItem("basic_01", FitType.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_44_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_44.jpg", 25));
-            items.add(createAssetItem("basic_01", Layout.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_45_i.png",
+            items.add(createAssetItem("basic_01", FitType.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_45_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_45.jpg", 26));
-            items.add(createAssetItem("basic_01", Layout.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_46_i.png",
+            items.add(createAssetItem("basic_01", FitType.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_46_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_46.jpg", 27));
-            items.add(createAssetItem("basic_01", Layout.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_30_i.png",
+            items.add(createAssetItem("basic_01", FitType.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_30_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_30.jpg", 28));
         }
         else if (type == 2) {
             // i runs from 19 to 30 inclusive. This gives twelve items, "basic_19" to "basic_30",
             // labelled P1 to P12. i is also passed as resourceId, so it becomes the item's index.
             for (int i = 19; i < 31; ++i) {
-                items.add(createPatternItem("basic_" + String.valueOf(i), Layout.TITLE,
+                items.add(createPatternItem("basic_" + String.valueOf(i), FitType.TITLE,
                         "common_bg" + "/" + "basic" + "/" + "basic_i_" + String.valueOf(i) + ".png", i, "basic_" + String.valueOf(i),
                         i - 19));
             }
@@ -146,7 +146,7 @@ public class CollageBackgroundList implements ItemSource {
             // to M18, with both the index and the sort order equal to i.
             for (int i = 1; i < 19; ++i) {
                 items.add(
-                        createMaskItem("basic_" + String.valueOf(i), Layout.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_i_" + String.valueOf(i) + ".png",
+                        createMaskItem("basic_" + String.valueOf(i), FitType.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_i_" + String.valueOf(i) + ".png",
                                 "basic_" + String.valueOf(i), i - 1, i));
             }
         }
@@ -204,65 +204,65 @@ public class CollageBackgroundList implements ItemSource {
             items.add(createColorResourceItem(colors[1], "bg_fresh32", 5));
             items.add(createColorResourceItem(colors[2], "bg_fresh33", 6));
             items.add(
-                    createAssetItem("basic_color", Layout.TITLE, "common_bg" + "/" + "color_icon.png", "common_bg" + "/" + "color_icon.png",
+                    createAssetItem("basic_color", FitType.TITLE, "common_bg" + "/" + "color_icon.png", "common_bg" + "/" + "color_icon.png",
                             -1));
-            items.add(createAssetItem("basic_01", Layout.TITLE, "common_bg" + "/" + "basic" + "/" + "basic_61_i.png",
+            items.add(createAssetItem("basic_01", FitType.TITLE, "common_bg" + "/" + "basic" + "/" + "basic_61_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_61.jpg", 0));
-            items.add(createAssetItem("basic_01", Layout.TITLE, "common_bg" + "/" + "basic" + "/" + "basic_62_i.png",
+            items.add(createAssetItem("basic_01", FitType.TITLE, "common_bg" + "/" + "basic" + "/" + "basic_62_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_62.jpg", 1));
-            items.add(createAssetItem("basic_01", Layout.TITLE, "common_bg" + "/" + "basic" + "/" + "basic_7_i.png",
+            items.add(createAssetItem("basic_01", FitType.TITLE, "common_bg" + "/" + "basic" + "/" + "basic_7_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_7.jpg", 2));
-            items.add(createAssetItem("basic_01", Layout.TITLE, "common_bg" + "/" + "basic" + "/" + "basic_70_i.png",
+            items.add(createAssetItem("basic_01", FitType.TITLE, "common_bg" + "/" + "basic" + "/" + "basic_70_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_70.jpg", 3));
-            items.add(createAssetItem("basic_01", Layout.TITLE, "common_bg" + "/" + "basic" + "/" + "basic_71_i.png",
+            items.add(createAssetItem("basic_01", FitType.TITLE, "common_bg" + "/" + "basic" + "/" + "basic_71_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_71.jpg", 4));
-            items.add(createAssetItem("basic_01", Layout.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_16_i.png",
+            items.add(createAssetItem("basic_01", FitType.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_16_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_16.jpg", 5));
-            items.add(createAssetItem("basic_01", Layout.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_33_i.png",
+            items.add(createAssetItem("basic_01", FitType.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_33_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_33.jpg", 6));
-            items.add(createAssetItem("basic_01", Layout.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_32_i.png",
+            items.add(createAssetItem("basic_01", FitType.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_32_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_32.jpg", 7));
-            items.add(createAssetItem("basic_01", Layout.TITLE, "common_bg" + "/" + "basic" + "/" + "basic_50_i.png",
+            items.add(createAssetItem("basic_01", FitType.TITLE, "common_bg" + "/" + "basic" + "/" + "basic_50_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_50.jpg", 8));
-            items.add(createAssetItem("basic_01", Layout.TITLE, "common_bg" + "/" + "basic" + "/" + "basic_51_i.png",
+            items.add(createAssetItem("basic_01", FitType.TITLE, "common_bg" + "/" + "basic" + "/" + "basic_51_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_51.jpg", 9));
-            items.add(createAssetItem("basic_01", Layout.TITLE, "common_bg" + "/" + "basic" + "/" + "basic_52_i.png",
+            items.add(createAssetItem("basic_01", FitType.TITLE, "common_bg" + "/" + "basic" + "/" + "basic_52_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_52.jpg", 10));
-            items.add(createAssetItem("basic_01", Layout.TITLE, "common_bg" + "/" + "basic" + "/" + "basic_53_i.png",
+            items.add(createAssetItem("basic_01", FitType.TITLE, "common_bg" + "/" + "basic" + "/" + "basic_53_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_53.jpg", 11));
-            items.add(createAssetItem("basic_01", Layout.TITLE, "common_bg" + "/" + "basic" + "/" + "basic_60_i.png",
+            items.add(createAssetItem("basic_01", FitType.TITLE, "common_bg" + "/" + "basic" + "/" + "basic_60_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_60.jpg", 12));
-            items.add(createAssetItem("basic_01", Layout.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_20_i.png",
+            items.add(createAssetItem("basic_01", FitType.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_20_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_20.jpg", 13));
-            items.add(createAssetItem("basic_01", Layout.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_21_i.png",
+            items.add(createAssetItem("basic_01", FitType.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_21_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_21.jpg", 14));
-            items.add(createAssetItem("basic_01", Layout.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_22_i.png",
+            items.add(createAssetItem("basic_01", FitType.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_22_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_22.jpg", 15));
-            items.add(createAssetItem("basic_01", Layout.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_23_i.png",
+            items.add(createAssetItem("basic_01", FitType.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_23_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_23.jpg", 16));
-            items.add(createAssetItem("basic_01", Layout.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_24_i.png",
+            items.add(createAssetItem("basic_01", FitType.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_24_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_24.jpg", 17));
-            items.add(createAssetItem("basic_01", Layout.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_25_i.png",
+            items.add(createAssetItem("basic_01", FitType.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_25_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_25.jpg", 18));
-            items.add(createAssetItem("basic_01", Layout.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_26_i.png",
+            items.add(createAssetItem("basic_01", FitType.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_26_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_26.jpg", 19));
-            items.add(createAssetItem("basic_01", Layout.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_31_i.png",
+            items.add(createAssetItem("basic_01", FitType.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_31_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_31.jpg", 20));
-            items.add(createAssetItem("basic_01", Layout.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_40_i.png",
+            items.add(createAssetItem("basic_01", FitType.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_40_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_40.jpg", 21));
-            items.add(createAssetItem("basic_01", Layout.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_41_i.png",
+            items.add(createAssetItem("basic_01", FitType.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_41_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_41.jpg", 22));
-            items.add(createAssetItem("basic_01", Layout.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_42_i.png",
+            items.add(createAssetItem("basic_01", FitType.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_42_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_42.jpg", 23));
-            items.add(createAssetItem("basic_01", Layout.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_43_i.png",
+            items.add(createAssetItem("basic_01", FitType.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_43_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_43.jpg", 24));
-            items.add(createAssetItem("basic_01", Layout.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_44_i.png",
+            items.add(createAssetItem("basic_01", FitType.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_44_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_44.jpg", 25));
-            items.add(createAssetItem("basic_01", Layout.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_45_i.png",
+            items.add(createAssetItem("basic_01", FitType.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_45_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_45.jpg", 26));
-            items.add(createAssetItem("basic_01", Layout.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_46_i.png",
+            items.add(createAssetItem("basic_01", FitType.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_46_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_46.jpg", 27));
-            items.add(createAssetItem("basic_01", Layout.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_30_i.png",
+            items.add(createAssetItem("basic_01", FitType.SCALE, "common_bg" + "/" + "basic" + "/" + "basic_30_i.png",
                     "common_bg" + "/" + "basic" + "/" + "basic_30.jpg", 28));
         }
         else if (listType == 2) {
@@ -282,7 +282,7 @@ public class CollageBackgroundList implements ItemSource {
      * Builds a mask entry. colorIndex drives both the label and the sort order, and srcIndex is
      * stored as the item's index.
      */
-    protected CachedBitmapResource createMaskItem(String key, Layout layout, String iconPath, String assertPath, int colorIndex, int srcIndex) {
+    protected CachedBitmapResource createMaskItem(String key, FitType layout, String iconPath, String assertPath, int colorIndex, int srcIndex) {
         CachedBitmapResource itemBitmap = new CachedBitmapResource();
         itemBitmap.setContext(context);
         itemBitmap.setName(key);
@@ -315,7 +315,7 @@ public class CollageBackgroundList implements ItemSource {
     /**
      * Builds a pattern entry. resourceId is only stored as the item's index, through setIndex.
      */
-    protected CachedBitmapResource createPatternItem(String key, Layout layout, String iconPath, int resourceId, String assertPath,
+    protected CachedBitmapResource createPatternItem(String key, FitType layout, String iconPath, int resourceId, String assertPath,
             int colorIndex) {
         CachedBitmapResource itemBitmap = new CachedBitmapResource();
         itemBitmap.setContext(context);
@@ -341,7 +341,7 @@ public class CollageBackgroundList implements ItemSource {
         return itemBitmap;
     }
 
-    protected CachedBitmapResource createAssetItem(String key, Layout layout, String iconPath, String assertPath, int colorIndex) {
+    protected CachedBitmapResource createAssetItem(String key, FitType layout, String iconPath, String assertPath, int colorIndex) {
         CachedBitmapResource itemBitmap = new CachedBitmapResource();
         itemBitmap.setContext(context);
         itemBitmap.setName(key);

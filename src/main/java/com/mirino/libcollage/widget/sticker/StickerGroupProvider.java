@@ -6,16 +6,16 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.win.lib.onlinestore.resource.StoreGroupResource;
+import org.win.lib.onlinestore.data.OnlineResGroup;
 import org.win.lib.resource.ResourceItem;
-import org.win.lib.resource.ResourceItem.ResourceMode;
-import org.win.lib.resource.provider.ResourceProvider;
+import org.win.lib.resource.ResourceItem.ResourceType;
+import org.win.lib.resource.manager.ResourceManager;
 
 /**
  * Supplies group icons for the sticker bar and, through a static list, the page count of each
  * group.
  */
-public class StickerGroupProvider implements ResourceProvider {
+public class StickerGroupProvider implements ResourceManager {
     /**
      * Static and cleared by every constructor, so getPageCount reflects the most recently built
      * provider.
@@ -27,7 +27,7 @@ public class StickerGroupProvider implements ResourceProvider {
     private Context context;
 
     public StickerGroupProvider(Context context, int selectedGroup,
-                                List<StoreGroupResource> storeGroups) {
+                                List<OnlineResGroup> storeGroups) {
         this.context = context;
         this.groupItems.clear();
         groupCounts.clear();
@@ -47,7 +47,7 @@ public class StickerGroupProvider implements ResourceProvider {
         }
 
         if (storeGroups != null) {
-            for (StoreGroupResource asg : storeGroups) {
+            for (OnlineResGroup asg : storeGroups) {
                 this.addGroupIcon(asg);
                 String[] childFileList = new File(asg.getFolderPath()).list();
                 // A folder that cannot be listed adds no page count.
@@ -72,14 +72,14 @@ public class StickerGroupProvider implements ResourceProvider {
         }
     }
 
-    private void addGroupIcon(StoreGroupResource asg) {
+    private void addGroupIcon(OnlineResGroup asg) {
         if (asg.isDownloaded()) {
             String iconUri = asg.getName() + "_group_icon";
             StickerResource ri = createItem(context, iconUri, asg.getFolderPath() + "/group_icon.pdata",
                     asg.getFolderPath() + "/group_icon.pdata");
             // 资源加载方式
-            ri.setImageType(ResourceMode.CACHE);
-            ri.setIconType(ResourceMode.CACHE);
+            ri.setImageType(ResourceType.CACHE);
+            ri.setIconType(ResourceType.CACHE);
             groupItems.add(ri);
         }
     }
@@ -105,9 +105,9 @@ public class StickerGroupProvider implements ResourceProvider {
         ri.setContext(context);
         ri.setName(uri);
         ri.setIconFileName(thumbPath);
-        ri.setIconType(ResourceMode.ASSERT);
+        ri.setIconType(ResourceType.ASSERT);
         ri.setImageFileName(fullPath);
-        ri.setImageType(ResourceMode.ASSERT);
+        ri.setImageType(ResourceType.ASSERT);
         return ri;
 
     }

@@ -7,23 +7,23 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import org.win.lib.onlinestore.resource.StoreGroupResource;
+import org.win.lib.onlinestore.data.OnlineResGroup;
 import org.win.lib.resource.ResourceItem;
-import org.win.lib.resource.ResourceItem.ResourceMode;
-import org.win.lib.resource.provider.ResourceProvider;
+import org.win.lib.resource.ResourceItem.ResourceType;
+import org.win.lib.resource.manager.ResourceManager;
 
 /**
  * Supplies the stickers of one group. Indexes 0 to 2 are built-in asset groups; higher indexes map
  * to downloaded store groups.
  */
-public class StickerItemProvider implements ResourceProvider {
+public class StickerItemProvider implements ResourceManager {
 
     private List<ResourceItem> items = new ArrayList<ResourceItem>();
     private int groupIndex;
 
     private Context context;
 
-    public StickerItemProvider(Context context, int groupIndex, List<StoreGroupResource> storeGroups) {
+    public StickerItemProvider(Context context, int groupIndex, List<OnlineResGroup> storeGroups) {
         this.context = context;
         this.items.clear();
 
@@ -171,7 +171,7 @@ public class StickerItemProvider implements ResourceProvider {
         }else if (storeGroups != null && this.groupIndex < storeGroups.size() + 3) {
             // Index 3 maps to store group 0. A null storeGroups, or an index at or past
             // storeGroups.size() + 3, leaves the list empty.
-            StoreGroupResource asg = storeGroups.get(this.groupIndex - 3);
+            OnlineResGroup asg = storeGroups.get(this.groupIndex - 3);
             addNumberedItems(asg);
         }
     }
@@ -180,7 +180,7 @@ public class StickerItemProvider implements ResourceProvider {
      * Adds items only for downloaded groups. Each all-digit entry in the group folder is a sticker
      * folder holding icon.pdata and main.pdata.
      */
-    private void addNumberedItems(StoreGroupResource asg) {
+    private void addNumberedItems(OnlineResGroup asg) {
         if (asg.isDownloaded()) {
             File f = new File(asg.getFolderPath());
             String[] names = f.list();
@@ -202,8 +202,8 @@ public class StickerItemProvider implements ResourceProvider {
                     StickerResource ri = createItem(context, resourcePrefix + i, asg.getFolderPath() + "/"
                             + i + "/" + "icon.pdata", asg.getFolderPath() + "/" + i + "/" + "main.pdata");
                     // Downloaded files override the asset mode set by createItem with CACHE.
-                    ri.setImageType(ResourceMode.CACHE);
-                    ri.setIconType(ResourceMode.CACHE);
+                    ri.setImageType(ResourceType.CACHE);
+                    ri.setIconType(ResourceType.CACHE);
                     items.add(ri);
                 }
             }
@@ -231,9 +231,9 @@ public class StickerItemProvider implements ResourceProvider {
         ri.setContext(context);
         ri.setName(uri);
         ri.setIconFileName(thumbPath);
-        ri.setIconType(ResourceMode.ASSERT);
+        ri.setIconType(ResourceType.ASSERT);
         ri.setImageFileName(fullPath);
-        ri.setImageType(ResourceMode.ASSERT);
+        ri.setImageType(ResourceType.ASSERT);
         return ri;
     }
 

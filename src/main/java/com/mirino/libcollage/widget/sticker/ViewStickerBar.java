@@ -14,7 +14,7 @@ import com.mirino.libcollage.R;
 import org.win.lib.activity.FragmentActivityTemplate;
 import org.win.lib.onlinestore.manager.OnlineResourceManager;
 import org.win.lib.resource.ResourceItem;
-import org.win.lib.resource.provider.ResourceProvider;
+import org.win.lib.resource.manager.ResourceManager;
 import org.win.lib.resource.widget.ResourceListAdapter;
 import org.win.lib.resource.widget.WBHorizontalListView;
 import org.win.viewpagerindicator.CirclePageIndicator;
@@ -153,7 +153,7 @@ public class ViewStickerBar extends FrameLayout implements AdapterView.OnItemCli
         return (FragmentActivityTemplate) getContext();
     }
 
-    private void setStickerGroupAdapter(ResourceProvider stickerGroupProvider) {
+    private void setStickerGroupAdapter(ResourceManager stickerGroupProvider) {
         // Built only once; later calls keep the first list of groups.
         if (groupAdapter == null) {
             int cnt = stickerGroupProvider.getCount();

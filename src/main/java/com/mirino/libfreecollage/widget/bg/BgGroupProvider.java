@@ -2,9 +2,9 @@ package com.mirino.libfreecollage.widget.bg;
 
 import android.content.Context;
 
-import org.win.lib.onlinestore.model.OnlineResource;
+import org.win.lib.onlinestore.data.OnlineResGroup;
 import org.win.lib.resource.ResourceItem;
-import org.win.lib.resource.provider.ResourceProvider;
+import org.win.lib.resource.manager.ResourceManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import java.util.List;
  * Group list: three built-in groups (gradient, color, dot) first, then one group per downloaded
  * online resource.
  */
-public class BgGroupProvider implements ResourceProvider {
+public class BgGroupProvider implements ResourceManager {
 
 	private List<ResourceItem> groups = new ArrayList<ResourceItem>();
 
@@ -35,7 +35,7 @@ public class BgGroupProvider implements ResourceProvider {
 		return 2;
 	}
 
-	public BgGroupProvider(Context context, int mode, List<OnlineResource> list) {
+	public BgGroupProvider(Context context, int mode, List<OnlineResGroup> list) {
 		this.context = context;
         groups.clear();
 		pageCounts.clear();
@@ -52,7 +52,7 @@ public class BgGroupProvider implements ResourceProvider {
 		}
 
 		if (list != null) {
-             for (OnlineResource sticker : list) {
+             for (OnlineResGroup sticker : list) {
                  addOnlineGroup(sticker);
                  
                  // If the directory cannot be listed, no page count is added for this resource.
@@ -92,7 +92,7 @@ public class BgGroupProvider implements ResourceProvider {
 	    return true;
 	}
 
-	private void addOnlineGroup(OnlineResource sticker) {
+	private void addOnlineGroup(OnlineResGroup sticker) {
 		// Resources that are not downloaded get no group. The icon and preview both come from
 		// group_icon.pdata, read from the cache.
 		if (sticker.isDownloaded()) {

@@ -5,11 +5,11 @@ import android.graphics.drawable.GradientDrawable.Orientation;
 
 import com.mirino.libfreecollage.R;
 
-import org.win.lib.onlinestore.model.OnlineResource;
+import org.win.lib.onlinestore.data.OnlineResGroup;
 import org.win.lib.resource.ColorResource;
 import org.win.lib.resource.ResourceBitmap;
 import org.win.lib.resource.ResourceItem;
-import org.win.lib.resource.provider.ResourceProvider;
+import org.win.lib.resource.manager.ResourceManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import java.util.List;
  * Items of one background group, chosen by mode: 0 gradients, 1 solid colors, 2 bundled patterns,
  * 3 nothing, 4 and above an online resource from list.
  */
-public class BgStickerProvider implements ResourceProvider {
+public class BgStickerProvider implements ResourceManager {
 
 	private List<ResourceItem> items;
 
@@ -32,7 +32,7 @@ public class BgStickerProvider implements ResourceProvider {
 	 * list must be in the same order as the one given to BgGroupProvider, because mode is used to
 	 * index into it.
 	 */
-	public BgStickerProvider(Context context, int mode, List<OnlineResource> list) {
+	public BgStickerProvider(Context context, int mode, List<OnlineResGroup> list) {
 		items = new ArrayList<ResourceItem>();
 
 		this.context = context;
@@ -124,45 +124,45 @@ public class BgStickerProvider implements ResourceProvider {
 		} else if (mode == 2) {
 			// All bundled patterns use TITLE display; icon and full image are separate asset
 			// files.
-			items.add(createStickerItem("basic_main_1", ResourceBitmap.DisplayType.TITLE, "bg/basic/basic_icon_1.png", "bg/basic/basic_main_1.png"));
-			items.add(createStickerItem("basic_main_2", ResourceBitmap.DisplayType.TITLE, "bg/basic/basic_icon_2.png", "bg/basic/basic_main_2.png"));
-			items.add(createStickerItem("basic_main_3", ResourceBitmap.DisplayType.TITLE, "bg/basic/basic_icon_3.png", "bg/basic/basic_main_3.png"));
-			items.add(createStickerItem("basic_main_4", ResourceBitmap.DisplayType.TITLE, "bg/basic/basic_icon_4.png", "bg/basic/basic_main_4.png"));
-			items.add(createStickerItem("basic_main_5", ResourceBitmap.DisplayType.TITLE, "bg/basic/basic_icon_5.png", "bg/basic/basic_main_5.png"));
-			items.add(createStickerItem("basic_main_6", ResourceBitmap.DisplayType.TITLE, "bg/basic/basic_icon_6.png", "bg/basic/basic_main_6.png"));
+			items.add(createStickerItem("basic_main_1", ResourceBitmap.FitType.TITLE, "bg/basic/basic_icon_1.png", "bg/basic/basic_main_1.png"));
+			items.add(createStickerItem("basic_main_2", ResourceBitmap.FitType.TITLE, "bg/basic/basic_icon_2.png", "bg/basic/basic_main_2.png"));
+			items.add(createStickerItem("basic_main_3", ResourceBitmap.FitType.TITLE, "bg/basic/basic_icon_3.png", "bg/basic/basic_main_3.png"));
+			items.add(createStickerItem("basic_main_4", ResourceBitmap.FitType.TITLE, "bg/basic/basic_icon_4.png", "bg/basic/basic_main_4.png"));
+			items.add(createStickerItem("basic_main_5", ResourceBitmap.FitType.TITLE, "bg/basic/basic_icon_5.png", "bg/basic/basic_main_5.png"));
+			items.add(createStickerItem("basic_main_6", ResourceBitmap.FitType.TITLE, "bg/basic/basic_icon_6.png", "bg/basic/basic_main_6.png"));
 
-			items.add(createStickerItem("basic_main_7", ResourceBitmap.DisplayType.TITLE, "bg/basic/basic_icon_7.png", "bg/basic/basic_main_7.png"));
-			items.add(createStickerItem("basic_main_8", ResourceBitmap.DisplayType.TITLE, "bg/basic/basic_icon_8.png", "bg/basic/basic_main_8.png"));
+			items.add(createStickerItem("basic_main_7", ResourceBitmap.FitType.TITLE, "bg/basic/basic_icon_7.png", "bg/basic/basic_main_7.png"));
+			items.add(createStickerItem("basic_main_8", ResourceBitmap.FitType.TITLE, "bg/basic/basic_icon_8.png", "bg/basic/basic_main_8.png"));
 			
-			items.add(createStickerItem("basic_main_9", ResourceBitmap.DisplayType.TITLE, "bg/basic/basic_icon_9.png", "bg/basic/basic_main_9.png"));
-			items.add(createStickerItem("basic_main_10", ResourceBitmap.DisplayType.TITLE, "bg/basic/basic_icon_10.png", "bg/basic/basic_main_10.png"));
-			items.add(createStickerItem("basic_main_11", ResourceBitmap.DisplayType.TITLE, "bg/basic/basic_icon_11.png", "bg/basic/basic_main_11.png"));
-			items.add(createStickerItem("basic_main_12", ResourceBitmap.DisplayType.TITLE, "bg/basic/basic_icon_12.png", "bg/basic/basic_main_12.png"));
+			items.add(createStickerItem("basic_main_9", ResourceBitmap.FitType.TITLE, "bg/basic/basic_icon_9.png", "bg/basic/basic_main_9.png"));
+			items.add(createStickerItem("basic_main_10", ResourceBitmap.FitType.TITLE, "bg/basic/basic_icon_10.png", "bg/basic/basic_main_10.png"));
+			items.add(createStickerItem("basic_main_11", ResourceBitmap.FitType.TITLE, "bg/basic/basic_icon_11.png", "bg/basic/basic_main_11.png"));
+			items.add(createStickerItem("basic_main_12", ResourceBitmap.FitType.TITLE, "bg/basic/basic_icon_12.png", "bg/basic/basic_main_12.png"));
 			
-			items.add(createStickerItem("basic_main_13", ResourceBitmap.DisplayType.TITLE, "bg/basic/basic_icon_13.png", "bg/basic/basic_main_13.png"));
-			items.add(createStickerItem("basic_main_14", ResourceBitmap.DisplayType.TITLE, "bg/basic/basic_icon_14.png", "bg/basic/basic_main_14.png"));
-			items.add(createStickerItem("basic_main_15", ResourceBitmap.DisplayType.TITLE, "bg/basic/basic_icon_15.png", "bg/basic/basic_main_15.png"));
-			items.add(createStickerItem("basic_main_16", ResourceBitmap.DisplayType.TITLE, "bg/basic/basic_icon_16.png", "bg/basic/basic_main_16.png"));
-			items.add(createStickerItem("basic_main_17", ResourceBitmap.DisplayType.TITLE, "bg/basic/basic_icon_17.png", "bg/basic/basic_main_17.png"));
-			items.add(createStickerItem("basic_main_18", ResourceBitmap.DisplayType.TITLE, "bg/basic/basic_icon_18.png", "bg/basic/basic_main_18.png"));
+			items.add(createStickerItem("basic_main_13", ResourceBitmap.FitType.TITLE, "bg/basic/basic_icon_13.png", "bg/basic/basic_main_13.png"));
+			items.add(createStickerItem("basic_main_14", ResourceBitmap.FitType.TITLE, "bg/basic/basic_icon_14.png", "bg/basic/basic_main_14.png"));
+			items.add(createStickerItem("basic_main_15", ResourceBitmap.FitType.TITLE, "bg/basic/basic_icon_15.png", "bg/basic/basic_main_15.png"));
+			items.add(createStickerItem("basic_main_16", ResourceBitmap.FitType.TITLE, "bg/basic/basic_icon_16.png", "bg/basic/basic_main_16.png"));
+			items.add(createStickerItem("basic_main_17", ResourceBitmap.FitType.TITLE, "bg/basic/basic_icon_17.png", "bg/basic/basic_main_17.png"));
+			items.add(createStickerItem("basic_main_18", ResourceBitmap.FitType.TITLE, "bg/basic/basic_icon_18.png", "bg/basic/basic_main_18.png"));
 			
 			// These two entries use the same file for icon and image.
-			items.add(createStickerItem("basic_main_19", ResourceBitmap.DisplayType.TITLE, "bg/test/fb11.png", "bg/test/fb11.png"));
-			items.add(createStickerItem("basic_main_20", ResourceBitmap.DisplayType.TITLE, "bg/test/fb45.png", "bg/test/fb45.png"));
+			items.add(createStickerItem("basic_main_19", ResourceBitmap.FitType.TITLE, "bg/test/fb11.png", "bg/test/fb11.png"));
+			items.add(createStickerItem("basic_main_20", ResourceBitmap.FitType.TITLE, "bg/test/fb45.png", "bg/test/fb45.png"));
 		} else if(mode == 3){
 			//分组3没有背景项
 		} else{
 			// The bound keeps mode - 3 below list.size(). For example, with 4 resources, mode 5
 			// reads list.get(2) and mode 7 adds nothing. A null list leaves this provider empty.
 			if(list != null && mode < list.size() + 3){
-	            OnlineResource sticker = list.get(mode - 3);
+	            OnlineResGroup sticker = list.get(mode - 3);
 	            
 	            addOnlineStickers(sticker);
 			}
 		}
 	}
 
-	private void addOnlineStickers(OnlineResource sticker) {
+	private void addOnlineStickers(OnlineResGroup sticker) {
 		// Nothing is added if the resource is not downloaded or its directory cannot be listed.
 		if (!sticker.isDownloaded()) {
 			return;
@@ -186,7 +186,7 @@ public class BgStickerProvider implements ResourceProvider {
 		Collections.sort(numberList);
 		
 		for (int number : numberList) {
-            ResourceBitmap.DisplayType displayType = ResourceBitmap.DisplayType.SCALE;
+            ResourceBitmap.FitType displayType = ResourceBitmap.FitType.SCALE;
             
             //第一个参数决定显示方式：0为SCALE，1为TITLE
             Object[] params = sticker.getParams();
@@ -194,9 +194,9 @@ public class BgStickerProvider implements ResourceProvider {
             		&& params[0] != null && params[0] instanceof String){
             		
             	if(isDigits((String)params[0]) && Integer.valueOf((String)params[0]) == 0){
-            		displayType = ResourceBitmap.DisplayType.SCALE;
+            		displayType = ResourceBitmap.FitType.SCALE;
             	} else if(isDigits((String)params[0])&& Integer.valueOf((String)params[0]) == 1){
-            		displayType = ResourceBitmap.DisplayType.TITLE;
+            		displayType = ResourceBitmap.FitType.TITLE;
             	}
             }
             
@@ -235,7 +235,7 @@ public class BgStickerProvider implements ResourceProvider {
 	 * afterwards.
 	 */
 	protected BgResourceItem createStickerItem(String name,
-                                                ResourceBitmap.DisplayType displayType,
+                                                ResourceBitmap.FitType displayType,
                                                 String thumb,
                                                 String preview) {
 		BgResourceItem item = new BgResourceItem();

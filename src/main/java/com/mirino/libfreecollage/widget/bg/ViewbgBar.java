@@ -15,7 +15,7 @@ import org.win.lib.activity.FragmentActivityTemplate;
 import org.win.lib.onlinestore.activity.OnlineBgStoreActivity;
 import org.win.lib.onlinestore.manager.OnlineResourceManager;
 import org.win.lib.resource.ResourceItem;
-import org.win.lib.resource.provider.ResourceProvider;
+import org.win.lib.resource.manager.ResourceManager;
 import org.win.lib.resource.widget.ResourceListAdapter;
 import org.win.lib.resource.widget.WBHorizontalListView;
 import org.win.viewpagerindicator.CirclePageIndicator;
@@ -191,7 +191,7 @@ public class ViewbgBar extends FrameLayout implements
 	 * Builds the adapter only once; later calls are ignored. It copies a snapshot of the
 	 * provider's items, so later provider changes do not show.
 	 */
-	private void setStickerGroupAdapter(ResourceProvider stickProvider){
+	private void setStickerGroupAdapter(ResourceManager stickProvider){
 
 		if (groupAdapter == null) {
 

@@ -19,7 +19,7 @@ import com.mirino.libfreecollage.widget.KeyEventListener;
 import org.win.lib.resource.ResourceBitmap;
 import org.win.lib.resource.ResourceItem;
 import org.win.lib.resource.ResourceItem.ResourceType;
-import org.win.lib.resource.widget.ResourceAdapter;
+import org.win.lib.resource.widget.ResourceListAdapter;
 import org.win.lib.resource.widget.WBHorizontalListView;
 import org.win.lib.widget.listener.BarListener;
 import org.win.lib.widget.colorgradient.GradientView;
@@ -41,7 +41,7 @@ public class ViewTemplateBg extends FrameLayout implements AdapterView.OnItemCli
 
 	private TemplateBgListener listener;
 	private WBHorizontalListView bgList;
-	ResourceAdapter bgAdapter;
+	ResourceListAdapter bgAdapter;
 	private ViewTemplateColorBg colorBg;
 	private ViewTemplateImageBg imageBg;
 	private FrameLayout pagerLayout;
@@ -146,7 +146,7 @@ public class ViewTemplateBg extends FrameLayout implements AdapterView.OnItemCli
 			bgAdapter.dispose();
 		}
 		bgAdapter = null;
-		bgAdapter = new ResourceAdapter(getContext(), items);
+		bgAdapter = new ResourceListAdapter(getContext(), items);
 		bgList.setAdapter(bgAdapter);
 		bgList.setOnItemClickListener(this);
 	}

@@ -11,7 +11,7 @@ import com.mirino.libfreecollage.R;
 import com.mirino.libfreecollage.background.ColorBgProvider;
 
 import org.win.lib.resource.ResourceItem;
-import org.win.lib.resource.widget.ResourceAdapter;
+import org.win.lib.resource.widget.ResourceListAdapter;
 import org.win.lib.resource.widget.WBHorizontalListView;
 
 /**
@@ -27,7 +27,7 @@ public class ViewTemplateColorBg extends FrameLayout implements AdapterView.OnIt
 
 	private ColorBgListener listener;
 	private WBHorizontalListView colorList;
-	ResourceAdapter adapter;
+	ResourceListAdapter adapter;
 	private ColorBgProvider colorProvider;
 	private View backBtn;
 	public ViewTemplateColorBg(Context context, AttributeSet attrs) {
@@ -77,7 +77,7 @@ public class ViewTemplateColorBg extends FrameLayout implements AdapterView.OnIt
 		}
 		adapter = null;
 		colorList.setVisibility(View.VISIBLE);
-		adapter = new ResourceAdapter(getContext(), items);
+		adapter = new ResourceListAdapter(getContext(), items);
 		adapter.setImageSize(40, 40);
 		colorList.setAdapter(adapter);
 		colorList.setOnItemClickListener(this);

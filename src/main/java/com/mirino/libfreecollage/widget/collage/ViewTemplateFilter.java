@@ -12,7 +12,7 @@ import com.mirino.libfreecollage.resource.FilterProvider;
 
 import org.win.lib.filter.gpu.GPUFilterType;
 import org.win.lib.resource.ResourceItem;
-import org.win.lib.resource.widget.ResourceAdapter;
+import org.win.lib.resource.widget.ResourceListAdapter;
 import org.win.lib.resource.widget.WBHorizontalListView;
 
 /**
@@ -26,7 +26,7 @@ public class ViewTemplateFilter extends FrameLayout implements AdapterView.OnIte
 
 	private FilterListener listener;
 	private WBHorizontalListView filterList;
-	ResourceAdapter adapter;
+	ResourceListAdapter adapter;
 	private FilterProvider filterProvider;
 
 	private GPUFilterType selectedFilter = null;
@@ -67,7 +67,7 @@ public class ViewTemplateFilter extends FrameLayout implements AdapterView.OnIte
 		}
 		adapter = null;
 		filterList.setVisibility(VISIBLE);
-		adapter = new ResourceAdapter(getContext(), items);
+		adapter = new ResourceListAdapter(getContext(), items);
 		filterList.setAdapter(adapter);
 		filterList.setOnItemClickListener(this);
 	}

@@ -10,8 +10,8 @@ import android.widget.FrameLayout;
 import com.mirino.libfreecollage.R;
 
 import org.win.lib.resource.ResourceItem;
-import org.win.lib.resource.provider.ImageProvider;
-import org.win.lib.resource.widget.ResourceAdapter;
+import org.win.lib.resource.manager.ResourceManager;
+import org.win.lib.resource.widget.ResourceListAdapter;
 import org.win.lib.resource.widget.WBHorizontalListView;
 
 /**
@@ -27,8 +27,8 @@ public class ViewTemplateImageBg extends FrameLayout implements AdapterView.OnIt
 
 	private ImageBgListener listener;
 	private WBHorizontalListView imageList;
-	ResourceAdapter adapter;
-	private ImageProvider imageProvider;
+	ResourceListAdapter adapter;
+	private ResourceManager imageProvider;
 
 	private View backBtn;
 	public ViewTemplateImageBg(Context context, AttributeSet attrs) {
@@ -57,7 +57,7 @@ public class ViewTemplateImageBg extends FrameLayout implements AdapterView.OnIt
 	/**
 	 * Replaces the provider and rebuilds the list at once. A null provider makes loadImages throw.
 	 */
-	public void setBgImageManager(ImageProvider bgImageMgr)
+	public void setBgImageManager(ResourceManager bgImageMgr)
 	{
 		this.imageProvider = bgImageMgr;
 		loadImages();
@@ -79,7 +79,7 @@ public class ViewTemplateImageBg extends FrameLayout implements AdapterView.OnIt
 		}
 		adapter = null;
 		imageList.setVisibility(VISIBLE);
-		adapter = new ResourceAdapter(getContext(), items);
+		adapter = new ResourceListAdapter(getContext(), items);
 		imageList.setAdapter(adapter);
 		imageList.setOnItemClickListener(this);
 	}

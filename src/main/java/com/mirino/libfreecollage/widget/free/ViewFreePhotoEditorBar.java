@@ -12,7 +12,7 @@ import com.mirino.libfreecollage.filter.ViewSelectorFilter;
 
 import org.win.lib.bitmap.BitmapUtil;
 import org.win.lib.resource.ResourceItem;
-import org.win.lib.resource.listener.OnWBResourceChangedListener;
+import org.win.lib.resource.listener.OnResourceChangedListener;
 
 /**
  * Editor bar with a menu (filter, up-down, reversal) and a filter panel. Opening the filter hides
@@ -136,7 +136,7 @@ public class ViewFreePhotoEditorBar extends RelativeLayout {
             }
             filterView.setSrcBitmap(originalBitmap);
             filterView.resetAdapter();
-            filterView.setWBOnResourceChangedListener(new OnWBResourceChangedListener() {
+            filterView.setWBOnResourceChangedListener(new OnResourceChangedListener() {
                 @Override
                 public void onResourceChanged(ResourceItem item, String version, int groupId, int itemId) {
                     if (listener != null)

@@ -123,10 +123,6 @@ public class WBHorizontalListView extends AdapterView<ListAdapter> {
         scrollTo(x);
     }
 
-    public void a(int x) {
-        scrollTo(x);
-    }
-
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         return gestureDetector.onTouchEvent(event) || super.onTouchEvent(event);

@@ -392,7 +392,7 @@ public class BestViewTemplateBottomBar extends LinearLayout implements BestDragS
         for (ResourceItem item : sel_res) {
             final ResourceBitmap ri = (ResourceBitmap) item;
             final boolean multi = size > 1;
-            ri.getImageBitmap(getContext(), new ResourceBitmap.OnBitmapLoadListener() {
+            ri.getImageBitmap(getContext(), new ResourceBitmap.LoadCallback() {
                 @Override
                 public void onBitmapLoaded(final Bitmap bitmap) {
                     templateView.addSticker(bitmap, multi);

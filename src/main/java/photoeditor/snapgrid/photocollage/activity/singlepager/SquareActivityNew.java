@@ -1793,7 +1793,7 @@ public class SquareActivityNew extends FragmentActivityTemplate implements BarLi
         for (ResourceItem res : stickers) {
             ResourceBitmap resourceBitmap = (ResourceBitmap) res;
             stickers.size();
-            resourceBitmap.loadBitmap(this, new ResourceBitmap.ResourceLoadListener() {
+            resourceBitmap.loadBitmap(this, new ResourceBitmap.LoadCallback() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap) {
                     sizeView.addSticker(bitmap, true);

@@ -17,7 +17,7 @@ import java.util.List;
 
 import org.win.instafilter.FilterHelper;
 import org.win.instafilter.resource.InstaFilter;
-import org.win.lib.resource.OnBitmapLoadListener;
+import org.win.lib.resource.ResourceCallback;
 import org.win.lib.resource.ResourceItem;
 
 import photoeditor.snapgrid.photocollage.R;
@@ -126,7 +126,7 @@ public class FreeResAdapter extends BaseAdapter
             {
                 // The listener writes into this holder, which by then may be showing another
                 // position if the row was reused.
-                item.getIconBitmapAsync(new OnBitmapLoadListener()
+                item.getIconBitmapAsync(new ResourceCallback()
                 {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap)

@@ -13,7 +13,7 @@ import com.mirino.libfreecollage.view.FreeView;
 
 import org.win.lib.bitmap.res.DrawableBitmapUtil;
 import org.win.lib.resource.ResourceItem;
-import org.win.lib.resource.widget.ResourceItemAdapter;
+import org.win.lib.resource.widget.ResourceListAdapter;
 import org.win.lib.resource.widget.WBHorizontalListView;
 
 import photoeditor.snapgrid.photocollage.R;
@@ -26,7 +26,7 @@ public class PlateStylePanel extends RelativeLayout implements AdapterView.OnIte
 	private TextView titleView;
 	private FrameLayout sureView;
 	private WBHorizontalListView styleList;
-	ResourceItemAdapter adapter;
+	ResourceListAdapter adapter;
 	
 	private PlateStyleListener listener;
 	private PlateResourceList plateManager;
@@ -81,7 +81,7 @@ public class PlateStylePanel extends RelativeLayout implements AdapterView.OnIte
 		adapter = null;
 		
 		styleList.setVisibility(VISIBLE);
-		adapter = new ResourceItemAdapter(getContext(),items);
+		adapter = new ResourceListAdapter(getContext(),items);
 		adapter.setItemSize(100, 52, 52);
 		adapter.setSelectedBackground(true, DrawableBitmapUtil.getBitmap(getContext(), R.drawable.bottom_item_selected));
 

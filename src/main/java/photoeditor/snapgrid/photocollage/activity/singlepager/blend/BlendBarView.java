@@ -150,7 +150,7 @@ public class BlendBarView extends LinearLayout implements SeekBar.OnSeekBarChang
                 operationListener.onImageLoading();
             }
             final ResourceBitmap source = (ResourceBitmap) imageAdapter.getItems().get(position);
-            source.loadImageBitmap(context, new ResourceBitmap.OnImageBitmapLoadListener() {
+            source.loadImageBitmap(context, new ResourceBitmap.LoadCallback() {
                 @Override
                 public void onLoadSuccess(Bitmap bitmap) {
                     if (BlendBarView.this.operationListener != null) {

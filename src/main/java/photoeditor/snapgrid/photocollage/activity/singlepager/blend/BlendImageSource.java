@@ -27,7 +27,7 @@ import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 public class BlendImageSource extends ResourceBitmap {
 
     @Override
-    public void loadIconBitmap(final Context context, final IconLoadListener callback) {
+    public void loadIconBitmap(final Context context, final LoadCallback callback) {
         // With no icon type, every branch below is skipped, so failure is reported exactly once.
         if (iconType == null && callback != null) {
             callback.onIconLoadFailed();
@@ -62,7 +62,7 @@ public class BlendImageSource extends ResourceBitmap {
         return super.getIconBitmap();
     }
 
-    private void loadOnline(final IconLoadListener callback) {
+    private void loadOnline(final LoadCallback callback) {
         // The looked-up URL is kept in the "AsyncImageLoader" preferences under iconFileName, so
         // only the first load asks the server.
         final String url = PreferencesUtil.get(context, "AsyncImageLoader", iconFileName);
@@ -113,7 +113,7 @@ public class BlendImageSource extends ResourceBitmap {
      * Returns what ImageLoader.loadImage hands back at once, or null; results arriving later reach
      * callback through the listener.
      */
-    private Bitmap loadFromUrl(String url, final IconLoadListener callback) {
+    private Bitmap loadFromUrl(String url, final LoadCallback callback) {
         Log.e("url", url);
         final Bitmap success = new ImageLoader().loadImage(context, url, new ImageLoader.ImageCallback() {
             @Override

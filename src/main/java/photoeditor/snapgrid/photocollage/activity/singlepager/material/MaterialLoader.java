@@ -11,7 +11,7 @@ import java.util.Map;
 
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
-import org.win.lib.onlinestore.data.MaterialRes;
+import org.win.lib.onlinestore.data.OnlineResGroup;
 
 public class MaterialLoader {
 
@@ -19,22 +19,22 @@ public class MaterialLoader {
      * Static state shared by every caller. The map is created on the first load, and each later
      * load replaces that group's entry.
      */
-    private static Map<String, List<MaterialRes>> cache;
+    private static Map<String, List<OnlineResGroup>> cache;
     private static String basePath;
 
 
     public static void load(Context context, String group) {
         if (cache == null) {
-            cache = new HashMap<String, List<MaterialRes>>();
+            cache = new HashMap<String, List<OnlineResGroup>>();
         }
-        List<MaterialRes> items = getMaterials(context, group);
+        List<OnlineResGroup> items = getMaterials(context, group);
         cache.put(group, items);
     }
 
-    public static List<MaterialRes> getMaterials(Context context, String group) {
+    public static List<OnlineResGroup> getMaterials(Context context, String group) {
         List<String> inCollecteds = new ArrayList<String>();
 
-        List<MaterialRes> items = new ArrayList<MaterialRes>();
+        List<OnlineResGroup> items = new ArrayList<OnlineResGroup>();
         File filesPath = context.getFilesDir();
         // When getFilesDir gives null, a relative folder named after the package is used instead,
         // with dots turned into underscores: a.b.c becomes a_b_c/.

@@ -17,7 +17,7 @@ import java.util.List;
 
 import org.win.instafilter.FilterHelper;
 import org.win.instafilter.resource.InstaFilter;
-import org.win.lib.resource.OnIconLoadListener;
+import org.win.lib.resource.ResourceCallback;
 import org.win.lib.resource.ResourceItem;
 
 import photoeditor.snapgrid.photocollage.R;
@@ -173,7 +173,7 @@ public class FrameTemplateAdapter extends BaseAdapter {
 				final ViewHolder holder2 = holder;
 				// InstaFilter icons load asynchronously. When no icon comes back, the filter is
 				// applied to the plain icon instead.
-				item.getAsyncIconBitmap(new OnIconLoadListener() {
+				item.getAsyncIconBitmap(new ResourceCallback() {
 
 					@Override
 					public void onIconLoaded(Bitmap image) {

@@ -8,7 +8,7 @@ import org.win.instafilter.resource.InstaFilter;
 import org.win.lib.filter.gpu.BitmapCallback;
 import org.win.lib.filter.gpu.GPUFilterType;
 import org.win.lib.filter.gpu.father.GPUImageFilter;
-import org.win.lib.resource.OnBitmapLoadedListener;
+import org.win.lib.resource.ResourceCallback;
 
 /**
  * An InstaFilter whose strength is adjustable. The first filtered result is cached and reused.
@@ -50,7 +50,7 @@ public class IntensityInstaFilter extends InstaFilter {
     }
 
     @Override
-    public void getAsyncIconBitmap(final OnBitmapLoadedListener callback) {
+    public void getAsyncIconBitmap(final ResourceCallback callback) {
         // Once cached, the result is returned as is. Later intensity or type changes show only
         // after that bitmap is recycled.
         if (filteredBitmap != null && !filteredBitmap.isRecycled()) {

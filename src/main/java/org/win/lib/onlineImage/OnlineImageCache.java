@@ -1,0 +1,14 @@
+package org.win.lib.onlineImage;
+
+import java.io.File;
+
+/** The folder for cached image files: "online_image" in the temporary folder (the app's cache). */
+public class OnlineImageCache {
+
+    /** The folder's path, ending with a separator so that a file name can be appended. */
+    public static String getCacheDir() {
+        File dir = new File(System.getProperty("java.io.tmpdir"), "online_image");
+        dir.mkdirs();
+        return dir.getAbsolutePath() + File.separator;
+    }
+}
