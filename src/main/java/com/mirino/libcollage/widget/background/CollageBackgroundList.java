@@ -12,14 +12,14 @@ import org.win.lib.resource.ColorResource;
 import org.win.lib.resource.ResourceBitmap.FitType;
 import org.win.lib.resource.ResourceItem;
 import org.win.lib.resource.ResourceItem.ResourceType;
-import org.win.lib.resource.manager.ItemSource;
+import org.win.lib.resource.manager.ResourceManager;
 
 /**
  * Fixed catalogue of collage background choices, built in the constructor and served by position
- * through ItemSource. Only the constructors fill items, so the list does not change after
+ * through ResourceManager. Only the constructors fill items, so the list does not change after
  * construction.
  */
-public class CollageBackgroundList implements ItemSource {
+public class CollageBackgroundList implements ResourceManager {
     private Context context;
     private List<ResourceItem> items = new ArrayList<ResourceItem>();
 
