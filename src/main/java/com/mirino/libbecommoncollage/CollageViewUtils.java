@@ -32,15 +32,8 @@ public class CollageViewUtils {
         }).start();
     }
 
-    public static void startCloseAnimation(ViewGroup container, int height, final com.anim.core.Animator2.AnimationListener listener) {
-        container.animate().translationY(height).setDuration(DURATION).withEndAction(new Runnable() {
-            @Override
-            public void run() {
-                if (listener != null) {
-                    listener.onAnimationEnd(null);
-                }
-            }
-        }).start();
+    public static void startCloseAnimation(ViewGroup container, int height, com.animation.core.Animator2.AnimatorListener listener) {
+        animateHide(container, height, listener);
     }
 
     public static Bitmap loadBitmap(Context context, Uri uri, int width, int height) {

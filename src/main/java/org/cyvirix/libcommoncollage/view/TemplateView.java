@@ -26,12 +26,12 @@ import org.win.instafilter.resource.InstaFilter;
 import org.win.lib.collagelib.template.CollageTemplate;
 import org.win.lib.collagelib.template.layout.CollagePoint;
 import org.win.lib.collagelib.template.layout.CollageRegion;
-import org.win.lib.filter.gpu.GPUFilterType;
 import org.win.lib.resource.ColorResource;
 import org.win.lib.resource.ResourceBitmap;
 import org.win.lib.resource.ResourceItem;
 
 import com.mirino.libbecommoncollage.CollageConfig;
+import com.mirino.libbecommoncollage.widget.frame.FrameBorderManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -253,7 +253,7 @@ public class TemplateView extends FrameLayout {
         if (cell.bitmap == null) {
             return;
         }
-        cell.filtered = FilterHelper.applyFilter(getContext(), cell.bitmap, (GPUFilterType) filter.getFilterType());
+        cell.filtered = FilterHelper.applyFilter(getContext(), cell.bitmap, filter.getFilterType());
     }
 
     public float getRotaitonDegree() {
@@ -356,6 +356,11 @@ public class TemplateView extends FrameLayout {
         borderRes = res;
         borderBitmap = res == null ? null : res.getImageBitmap();
         invalidate();
+    }
+
+    /** The frame of the given index of FrameBorderManager; 0 is none. */
+    public void setFrameStyle(int style) {
+        setBorderResource(style == 0 ? null : (ResourceBitmap) new FrameBorderManager(getContext()).getRes(style));
     }
 
     public void addSticker(Bitmap bitmap, boolean multi) {

@@ -6,7 +6,7 @@ import android.graphics.Point;
 import org.win.lib.collagelib.template.CollageTemplate;
 import org.win.lib.collagelib.template.layout.CollagePoint;
 import org.win.lib.collagelib.template.layout.CollageRegion;
-import org.win.lib.source.SourceType;
+
 import org.win.lib.resource.ResourceBitmap;
 import org.win.lib.resource.ResourceItem;
 
@@ -1986,7 +1986,7 @@ public class CollageTemplateBuilder {
 		template.setCategory(category);
 		template.setIconPath(folder + "icon.png");
 		template.setInfoPath(folder + "TemplateInfo.xml");
-		template.setSourceType(SourceType.ASSERT);
+		template.setSourceType(ResourceItem.ResourceType.ASSERT);
 		template.setWidth(border);
 		template.setHeight(border);
 		template.setGroupId(Id);

@@ -3,7 +3,6 @@ package org.win.lib.collagelib.template;
 import org.win.lib.collagelib.template.layout.CollageRegion;
 import org.win.lib.resource.ResourceBitmap;
 import org.win.lib.resource.ResourceItem;
-import org.win.lib.source.SourceType;
 
 import java.util.List;
 
@@ -20,7 +19,7 @@ public class CollageTemplate extends ResourceBitmap {
     private ResourceBitmap.FitType bitmapType;
     private String folderPath;
     private String infoPath;
-    private SourceType sourceType;
+    private ResourceItem.ResourceType sourceType;
 
     public void setShapes(List<CollageRegion> regions) {
         this.regions = regions;
@@ -86,7 +85,7 @@ public class CollageTemplate extends ResourceBitmap {
         this.infoPath = infoPath;
     }
 
-    public void setSourceType(SourceType sourceType) {
+    public void setSourceType(ResourceItem.ResourceType sourceType) {
         this.sourceType = sourceType;
     }
 
