@@ -36,13 +36,13 @@ import com.mirino.libfreecollage.background.BackgroundItem;
 import com.mirino.libfreecollage.filter.ViewSelectorFilterAll;
 import com.mirino.libfreecollage.loader.CollageLoader;
 import com.mirino.libfreecollage.background.BackgroundLoader;
-import com.mirino.libfreecollage.resource.border.BorderResourceList;
-import com.mirino.libfreecollage.resource.template.TemplateData;
+import com.mirino.libfreecollage.border.BorderResourceList;
+import com.mirino.libfreecollage.res.template.TemplateData;
 import com.mirino.libfreecollage.view.FreeView;
 import com.mirino.libfreecollage.view.ViewBgImageBg;
 import com.mirino.libfreecollage.widget.KeyEventListener;
 import com.mirino.libfreecollage.widget.bg.ViewbgBar;
-import com.mirino.libfreecollage.widget.collage.TemplateTopBar;
+import com.mirino.libcollage.widget.collage.TemplateTopBar;
 import com.mirino.libfreecollage.widget.collage.ViewTemplateBg;
 import com.mirino.libfreecollage.widget.collage.ViewTemplateFilter;
 import com.mirino.libfreecollage.widget.free.ViewFreeCommonBar;
@@ -184,7 +184,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
         // surface.
         textView.getShowTextView().setStickerCanvasView(freeView.getSfcView_faces());
         
-		freeView.attachTextView(textView.getShowTextView());
+		freeView.setShowTextView(textView.getShowTextView());
 		initBorderLoader();
 		initBackgrounds();
     }
@@ -287,13 +287,13 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 		// Read the background images and create a list
 		List<BackgroundItem> recentimageList;
 		BackgroundLoader loader = new BackgroundLoader(this,getBackgroundCount());
-		recentimageList = loader.getList();
+		recentimageList = loader.getBgList();
 		
 		// Prefer the background whose name matches the stored selection
-		if(AppPrefs.getSelectedBgName() != null){
+		if(AppPrefs.getLastBgName() != null){
 			for(int i=0; i<recentimageList.size(); i++){
 				BackgroundItem item = recentimageList.get(i);
-				if(item.getName().compareTo(AppPrefs.getSelectedBgName()) == 0){
+				if(item.getName().compareTo(AppPrefs.getLastBgName()) == 0){
 					currentBackground = item;
 					break;
 				}
@@ -318,31 +318,31 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 	                	// The style follows the current canvas ratio: BG_11 for square and BG_54
 	                	// otherwise.
 	                	if(bgStyle == FreeView.BgStyle.BG_11){
-	                		freeView.setBackgroundItem(bgItem, FreeView.BgStyle.BG_11);
+	                		freeView.setBgItem(bgItem, FreeView.BgStyle.BG_11);
 	                	}else{
-	                		freeView.setBackgroundItem(bgItem, FreeView.BgStyle.BG_54);
+	                		freeView.setBgItem(bgItem, FreeView.BgStyle.BG_54);
 	                	}
 						
 						// A background with no foreground file clears any foreground set by the
 						// previous background.
-						if(bgItem.getForegroundFile() != null && !"".equals(bgItem.getForegroundFile())){
+						if(bgItem.getFgFileName() != null && !"".equals(bgItem.getFgFileName())){
 		                	if(bgStyle == FreeView.BgStyle.BG_11){
-		                		freeView.setForeground(bgItem, canvasWidth, canvasHeight, FreeView.BgStyle.BG_11);
+		                		freeView.setFgItem(bgItem, canvasWidth, canvasHeight, FreeView.BgStyle.BG_11);
 		                	}else{
-		                		freeView.setForeground(bgItem, canvasWidth, canvasHeight, FreeView.BgStyle.BG_54);
+		                		freeView.setFgItem(bgItem, canvasWidth, canvasHeight, FreeView.BgStyle.BG_54);
 		                	}
 		                }else{
-		                	freeView.setForeground(bgItem, canvasWidth, canvasHeight, FreeView.BgStyle.BG_NOFG);
+		                	freeView.setFgItem(bgItem, canvasWidth, canvasHeight, FreeView.BgStyle.BG_NOFG);
 		                }
 					}
 				});
 		
 		
         //设置默认 图片背景
-        freeView.setBackgroundItem(currentBackground, FreeView.BgStyle.BG_11);
+        freeView.setBgItem(currentBackground, FreeView.BgStyle.BG_11);
         
-        if(currentBackground.getForegroundFile() != null && !"".equals(currentBackground.getForegroundFile())){
-        	freeView.setForeground(currentBackground, canvasWidth, canvasHeight, FreeView.BgStyle.BG_11);
+        if(currentBackground.getFgFileName() != null && !"".equals(currentBackground.getFgFileName())){
+        	freeView.setFgItem(currentBackground, canvasWidth, canvasHeight, FreeView.BgStyle.BG_11);
         }
 
         bgImageBar.setmImageBgList(recentimageList);
@@ -356,11 +356,11 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
         super.onResume();
         // A template held from earlier is redrawn when the activity returns to the foreground.
         if(pendingTemplate != null){
-			freeView.refreshTemplate(pendingTemplate);
+			freeView.setTemplate(pendingTemplate);
 		}
 
         //Resume open panels if applicable
-        freeView.resume();
+        freeView.refresh();
         // Set by onActivityResult when the result code was 256.
         if (pendingRestore) {
             closePanels();
@@ -390,7 +390,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
     	boolean isLowMemory;
     	
     	try {
-			isLowMemory = CollageMakerPhotoArtApplication.isLowMemoryDevice();
+			isLowMemory = CollageMakerPhotoArtApplication.isLowMemory();
 		} catch (Exception e) {
 			com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
 			return 360;
@@ -467,8 +467,8 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 		topBar.setOnTemplateTopBarListener(new TemplateTopBar.TopBarListener() {
 
 			@Override
-			public void onTopBarItemClicked(TemplateTopBar.TopBarAction action) {
-				if(action == TemplateTopBar.TopBarAction.TOP_SHARE){
+			public void onTopBarClick(TemplateTopBar.TopBarButton action) {
+				if(action == TemplateTopBar.TopBarButton.TOP_SHARE){
 					shareCollage();
 				}
 			}
@@ -519,8 +519,8 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 				
 				freeView.setComposeIndex(rand);
 				freeView.resetCompose();
-				freeView.layoutCompose(canvasWidth, canvasHeight);
-				freeView.updateView();
+				freeView.layoutStickers(canvasWidth, canvasHeight);
+				freeView.refreshStickers();
 				freeView.invalidate();
 				
 			}
@@ -643,7 +643,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
     	seekBar = null;
     	
 		if(templateBg != null){
-			templateBg.dispose();
+			templateBg.release();
 			templateBg = null;
 		}
 		
@@ -653,7 +653,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 		}
 		
 		if(bgBar != null){
-			bgBar.dispose();
+			bgBar.release();
 			bgBar = null;
 		}
 		
@@ -662,7 +662,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 		}
 		
 		if(templateFilter != null){
-			templateFilter.dispose();
+			templateFilter.release();
 			templateFilter = null;
 		}
 		
@@ -670,7 +670,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 			// Hiding the editor slides the bottom toolbar down by 150dp before the bar is
 			// disposed.
 			animatePanel(0, ScreenUtil.dip2px(this, 150));
-			photoEditorBar.dispose();
+			photoEditorBar.release();
 			photoEditorBar = null;
 		}
 		
@@ -680,12 +680,12 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 		}
 		
 		if(plateStyleBar != null){
-			plateStyleBar.dispose();
+			plateStyleBar.release();
 			plateStyleBar = null;
 		}
 		
 		if(blurBar != null){
-			blurBar.dispose();
+			blurBar.reset();
 			blurBar = null;
 		}
 		
@@ -695,12 +695,12 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 		}
 		
 		if(borderStyleBar != null){
-			borderStyleBar.dispose();
+			borderStyleBar.release();
 			borderStyleBar = null;
 		}
 		
 		if(filterBar != null){
-			filterBar.dispose();
+			filterBar.release();
 			filterBar = null;
 		}
 		
@@ -713,11 +713,11 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
     protected void onDestroy() {
     	// The editor is dismissed first, while the toolbar still exists, and the collage view is
     	// released before the bitmaps it drew are recycled.
-    	dismissEditor();
+    	dismissEditBar();
         if(freeView != null){
-        	freeView.clearAll();
+        	freeView.clearFilter(); freeView.clearStickers();
         	freeView.release();
-        	freeView.destroy();
+        	freeView.release();
         }
 
         if(photoBitmap != null){
@@ -738,7 +738,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
         }
         // Clears the bitmap held by the application object, so the collage does not keep it after
         // this screen closes.
-        CollageMakerPhotoArtApplication.setCurrentBitmap(null);
+        CollageMakerPhotoArtApplication.setCurrentActivity(null);
         closePanels();
         super.onDestroy();
     }
@@ -769,12 +769,12 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
     }
 
     @Override
-	public void onBackToCollage() {
+	public void onLoadStart() {
     	showProcessDialog();
 	}
 
 	@Override
-	public void a(List<Bitmap> bitmaps) {
+	public void onLoadSuccess(List<Bitmap> bitmaps) {
 		this.bitmaps = bitmaps;
         // With no bitmaps this shows a message and returns, and the process dialog stays up.
         if(this.bitmaps == null || this.bitmaps.size()<1){
@@ -787,7 +787,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 	}
 	
 	@Override
-	public void onPanelDismissed() {
+	public void onLoadEnd() {
 		dismissProcessDialog();
 	}
 
@@ -810,7 +810,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
         	}
         	photoBitmap = null;
         }
-        freeView.createResultBitmap(outSize, new FreeView.BitmapCallback(){
+        freeView.createResultBitmap(outSize, new FreeView.OnBitmapCreatedListener(){
 
 			@Override
 			public void onBitmapCreated(Bitmap bitmap) {
@@ -828,7 +828,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 			}
         	
         });
-        freeView.updateView();
+        freeView.refreshStickers();
         
 	}
 
@@ -970,7 +970,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
     public void hideEditor() {
     	if(photoEditorBar != null){
 			animatePanel(0, ScreenUtil.dip2px(this, 150));
-			photoEditorBar.dispose();
+			photoEditorBar.release();
 			photoEditorBar = null;
 		}
     }
@@ -1012,7 +1012,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 		// from scratch at the current canvas size.
 		freeView.resetCompose();
 		freeView.setComposeIndex(index);
-		freeView.layoutCompose(canvasWidth, canvasHeight);
+		freeView.layoutStickers(canvasWidth, canvasHeight);
 		freeView.invalidate();
 		
 	}
@@ -1026,7 +1026,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 	public void onBorderSelected(int index) {
 		ResourceItem style = null;
 		if(borderLoader != null){
-			style = borderLoader.getRes(index);
+			style = borderLoader.getItem(index);
 		}
 		
 		if(style == null){
@@ -1162,10 +1162,10 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
         if(bitmaps.size()>0){
         	// The photo count is set before the pictures are handed over, and the layout uses the
         	// canvas size from initViews or setRatio.
-        	freeView.photoCount = bitmaps.size();
-			freeView.setPictures(bitmaps, imageUris);
+        	freeView.bitmapCount = bitmaps.size();
+			freeView.setBitmaps(bitmaps, imageUris);
 			freeView.setStickerBorderRes(borderStyle);
-			freeView.layoutCompose(canvasWidth, canvasHeight);
+			freeView.layoutStickers(canvasWidth, canvasHeight);
         }
 	}
 
@@ -1203,7 +1203,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 			}
 		} else if(item == 1){
 			// background blur
-			freeView.setForeground(null, canvasWidth, canvasHeight, FreeView.BgStyle.BG_NOFG);
+			freeView.setFgItem(null, canvasWidth, canvasHeight, FreeView.BgStyle.BG_NOFG);
 			blurBar = new ViewFreeBlurBar(TemplateFreeCollageActivity.this);
 			blurBar.setOnFreedomBlurStyleListener(this);
 			// The first loaded photo is the default blur source until the user picks one. This
@@ -1297,7 +1297,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 			
 			@Override
 			public void run() {
-				freeView.refreshTemplate(pendingTemplate);
+				freeView.setTemplate(pendingTemplate);
 			}
 		}, 5);
 		
@@ -1315,26 +1315,26 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 			applyBlur(blurStrength);
 		}else{
         	if(bgStyle == FreeView.BgStyle.BG_11){
-        		freeView.setBackgroundItem(currentBackground, FreeView.BgStyle.BG_11);
+        		freeView.setBgItem(currentBackground, FreeView.BgStyle.BG_11);
         	}else{
-        		freeView.setBackgroundItem(currentBackground, FreeView.BgStyle.BG_54);
+        		freeView.setBgItem(currentBackground, FreeView.BgStyle.BG_54);
         	}
-            if(currentBackground.getForegroundFile() != null && !"".equals(currentBackground.getForegroundFile())){
+            if(currentBackground.getFgFileName() != null && !"".equals(currentBackground.getFgFileName())){
             	if(bgStyle == FreeView.BgStyle.BG_11){
-            		freeView.setForeground(currentBackground, canvasWidth, canvasHeight, FreeView.BgStyle.BG_11);
+            		freeView.setFgItem(currentBackground, canvasWidth, canvasHeight, FreeView.BgStyle.BG_11);
             	}else{
-            		freeView.setForeground(currentBackground, canvasWidth, canvasHeight, FreeView.BgStyle.BG_54);
+            		freeView.setFgItem(currentBackground, canvasWidth, canvasHeight, FreeView.BgStyle.BG_54);
             	}
             }
 		}
 	}
 
 	@Override
-	public void onPhotoEditorOpened(Bitmap bitmap, Uri uri) {
+	public void showEditBar(Bitmap bitmap, Uri uri) {
 		// An open editor is reused for the newly selected photo rather than rebuilt, so its
 		// position stays put.
 		if(photoEditorBar != null){
-				photoEditorBar.reset();
+				photoEditorBar.hideFilter();
 				photoEditorBar.setOriBitmap(bitmap);
 				photoEditorBar.setImageUri(uri);
 				return;
@@ -1348,23 +1348,23 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 		photoEditorBar.setImageUri(uri);
 		photoEditorBar.setOnViewFreePhotoEditorBarListener(new ViewFreePhotoEditorBar.OnViewFreePhotoEditorBarListener() {
 			@Override
-			public void onFilterChanged(ResourceItem value, String type,
+			public void onResourceChanged(ResourceItem value, String type,
 					int index, int format) {
 				freeView.setFilter((InstaFilter)value);
 			}
 			
 			@Override
-			public void onRotate() {
-				freeView.rotatePhoto(0f);
+			public void onReversalClicked() {
+				freeView.reverseSelected(0f);
 			}
 			
 			@Override
-			public void onFlip() {
-				freeView.rotatePhoto(180f);
+			public void onUpDownClicked() {
+				freeView.reverseSelected(180f);
 			}
 			
 			@Override
-			public void onCancel() {
+			public void onFilterClicked() {
 				hideEditor();
 			}
 		});
@@ -1391,13 +1391,13 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 
 
 	@Override
-	public void dismissEditor() {
+	public void dismissEditBar() {
 		// Unlike hideEditor, this also empties the bottom toolbar right away instead of waiting
 		// for the hide animation to end.
 		if(photoEditorBar != null){
 			animatePanel(0, ScreenUtil.dip2px(this, 150));
 			bottomToolbar.removeAllViews();
-			photoEditorBar.dispose();
+			photoEditorBar.release();
 			photoEditorBar = null;
 		}
 	}

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import com.mirino.libfreecollage.R;
-import com.mirino.libfreecollage.border.resource.BorderResourceList;
+import com.mirino.libfreecollage.border.BorderResourceList;
 
 import org.win.lib.resource.ResourceItem;
 import org.win.lib.resource.widget.ResourceListAdapter;

@@ -51,7 +51,7 @@ public class ViewFreePlateStyleBar extends RelativeLayout implements AdapterView
 		// init plate provider
 		plateProvider = new PlateResourceList(context);
 		// Runs before loadPlates, so the items are read after the style is applied.
-		plateProvider.setStyle(typeMF, procType);
+		plateProvider.loadPlates(typeMF, procType);
 		loadPlates();
 	}
 

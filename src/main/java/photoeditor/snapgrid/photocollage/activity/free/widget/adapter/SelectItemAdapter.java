@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.win.lib.bitmap.BitmapUtil;
-import org.win.lib.resource.AsyncIconCallback;
+import org.win.lib.resource.ResourceCallback;
 import org.win.lib.resource.ColorResource;
 import org.win.lib.resource.ResourceBitmap;
 import org.win.lib.resource.ResourceItem;
@@ -321,7 +321,7 @@ public class SelectItemAdapter extends ArrayAdapter<ResourceItem> {
                     currentBitmap = iconBitmap;
                     final ViewHolder holderTmp = holder;
                     final ResourceItem item = resourceItem;
-                    item.getAsyncIconBitmap(new AsyncIconCallback() {
+                    item.getAsyncIconBitmap(new ResourceCallback() {
                         @Override
                         public void onIconLoaded(Bitmap bitmap) {
                             // A null async result leaves the icon empty.
