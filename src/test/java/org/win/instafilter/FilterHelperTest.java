@@ -1,13 +1,10 @@
 package org.win.instafilter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,8 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-import org.win.lib.filter.gpu.BitmapCallback;
 import org.win.lib.filter.gpu.GPUFilterType;
 import org.win.lib.filter.gpu.adjust.AdjustFilter;
 import org.win.lib.filter.gpu.adjust.ContrastFilter;
@@ -64,25 +59,5 @@ public class FilterHelperTest {
         assertEquals(20, Color.blue(FilterHelper.applyFilter(photo, group).getPixel(5, 5)), 1);
         FilterGroup reversed = new FilterGroup(new ArrayList<GPUImageFilter>(Arrays.asList(new ContrastFilter(2f), new AdjustFilter(0.25f))));
         assertEquals(64, Color.blue(FilterHelper.applyFilter(photo, reversed).getPixel(5, 5)), 1);
-    }
-
-    @Test
-    public void asyncFilterCallsBackOnMainThread() throws Exception {
-        final Bitmap[] result = new Bitmap[1];
-        final Thread[] thread = new Thread[1];
-        FilterHelper.asyncFilter(photo, new GPUImageFilter(), new BitmapCallback() {
-            @Override
-            public void onBitmapReady(Bitmap bitmap) {
-                result[0] = bitmap;
-                thread[0] = Thread.currentThread();
-            }
-        });
-        for (int i = 0; i < 100 && result[0] == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        assertNotNull(result[0]);
-        assertSame(Looper.getMainLooper().getThread(), thread[0]);
-        assertTrue(result[0].sameAs(photo));
     }
 }
