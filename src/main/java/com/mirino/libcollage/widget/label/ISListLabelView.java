@@ -164,7 +164,7 @@ public class ISListLabelView extends ListLabelView {
     /**
      * Reads rootView, so it must run after initView has inflated it.
      */
-    private void setupViews() {
+    public void setupViews() {
         View editView = rootView.findViewById(R.id.btn_label_text);
         editView.setOnClickListener(new OnClickListener() {
 

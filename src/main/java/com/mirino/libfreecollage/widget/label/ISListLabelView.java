@@ -13,11 +13,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.win.instatextview.labelview.EditLabelView;
-import org.win.instatextview.labelview.LabelViewPagerAdapter;
+import org.win.instatextview.labelview.LabelPagerAdapter;
 import org.win.instatextview.labelview.ListLabelView;
 import org.win.instatextview.textview.InstaTextView;
 import org.win.instatextview.textview.ShowTextStickerView;
-import org.win.lib.model.LabelRes;
+import org.win.lib.text.TextItem;
 
 /**
  * Label picker with three pages. Each tab button must stay paired with its pager index: 0 is new
@@ -27,9 +27,8 @@ public class ISListLabelView extends ListLabelView {
     protected EditLabelView editLabelView;
     protected ShowTextStickerView showTextStickerView;
     protected InstaTextView instaTextView;
-    protected View contentView;
     private ViewPager viewPager;
-    private LabelViewPagerAdapter adapter;
+    private LabelPagerAdapter adapter;
     private View newYearButton;
     private View loveButton;
     private View labelButton;
@@ -52,7 +51,7 @@ public class ISListLabelView extends ListLabelView {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         viewPager = (ViewPager) contentView.findViewById(R.id.label_view_pager);
-        adapter = new LabelViewPagerAdapter(this);
+        adapter = new LabelPagerAdapter(this);
 
         viewPager.setAdapter(adapter);
         // Keeps the tab buttons in step when the user swipes. The position cases must match the
@@ -160,9 +159,9 @@ public class ISListLabelView extends ListLabelView {
         super.setVisibility(visibility);
         if (adapter != null) {
             if (visibility == View.VISIBLE) {
-                adapter.onShow();
+                adapter.onViewShown();
             } else if (visibility == View.INVISIBLE) {
-                adapter.onHide();
+                adapter.onViewHidden();
             }
         }
     }
@@ -181,7 +180,7 @@ public class ISListLabelView extends ListLabelView {
      * the editor opens.
      */
     @Override
-    public void applyLabel(LabelRes label) {
+    public void applyLabel(TextItem label) {
         if (editLabelView != null && label != null) {
             setVisibility(View.INVISIBLE);
             editLabelView.editLabel(label);

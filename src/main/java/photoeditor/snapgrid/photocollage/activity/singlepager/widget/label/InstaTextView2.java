@@ -162,16 +162,16 @@ public class InstaTextView2 extends InstaTextView {
     public void b() {
         // Builds a new empty title with the first font, so the font list must not be empty or
         // get(0) throws.
-        final org.win.lib.m.c_2 title = new org.win.lib.m.c_2(getContext(), "");
-        title.a(InstaTextView.getTfList().get(0));
-        title.j(0);
-        title.h(33);
+        final org.win.lib.text.TextItem title = new org.win.lib.text.TextItem(getContext(), "");
+        title.setTypeface(InstaTextView.getTfList().get(0));
+        title.setTypefaceIndex(0);
+        title.setTextGravity(33);
 
         b(title);
     }
 
     @Override
-    protected void b(final org.win.lib.m.c_2 title) {
+    protected void b(final org.win.lib.text.TextItem title) {
         // The two posted runnables run in order on this thread's looper after this call returns.
         // They re-check editTextView because e() may remove it first, and any exception inside
         // them is swallowed.
@@ -210,7 +210,7 @@ public class InstaTextView2 extends InstaTextView {
     }
 
     @Override
-    public void c(final org.win.lib.m.c_2 title) {
+    public void c(final org.win.lib.text.TextItem title) {
         if (finishEditTextCall != null) finishEditTextCall.onTextFinished();
         if (editTextView == null) {
             d();
@@ -230,7 +230,7 @@ public class InstaTextView2 extends InstaTextView {
     }
 
     @Override
-    public void a(org.win.lib.m.c_2 title) {
+    public void a(org.win.lib.text.TextItem title) {
         if (finishEditLabelCall != null) finishEditLabelCall.onLabelFinished();
         if (listLabelView == null || editLabelView == null) {
             f();
@@ -241,7 +241,7 @@ public class InstaTextView2 extends InstaTextView {
     }
 
     @Override
-    public void d(org.win.lib.m.c_2 title) {
+    public void d(org.win.lib.text.TextItem title) {
         // Assumes the text editor exists; applyTextSticker removes it afterward.
         editTextView.setVisibility(View.INVISIBLE);
         applyTextSticker(title);
@@ -253,7 +253,7 @@ public class InstaTextView2 extends InstaTextView {
      * A true addTextFlag adds the title as a new sticker, otherwise a() is called without it. The
      * editor is removed in both cases.
      */
-    public void applyTextSticker(org.win.lib.m.c_2 title) {
+    public void applyTextSticker(org.win.lib.text.TextItem title) {
         if (addTextFlag) showTextSticker.a(title);
         else showTextSticker.a();
         e();
@@ -316,7 +316,7 @@ public class InstaTextView2 extends InstaTextView {
     public interface FinishEditTextCallback {
         public void onTextFinished();
 
-        public void onTextEdited(org.win.lib.m.c_2 title);
+        public void onTextEdited(org.win.lib.text.TextItem title);
 
         public void onTextCancelled();
     }

@@ -1,0 +1,316 @@
+package org.win.instatextview.textview;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.RectF;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import org.win.instatextview.edit.EditTextView;
+import org.win.instatextview.labelview.EditLabelView;
+import org.win.instatextview.labelview.ListLabelView;
+import org.win.lib.text.TextItem;
+
+import java.util.List;
+
+import photoeditor.snapgrid.photocollage.R;
+
+/**
+ * The text layer of an editor. addText() opens the text editor over the picture; a finished text
+ * becomes a sticker on the editor's sticker canvas through the ShowTextStickerView. Labels are
+ * picked from the label list and typed in the label editor.
+ *
+ * Each step has a short overridable name (a subclass may replace it) and, where the project calls
+ * it so, a longer name that leads to the same step.
+ */
+public class InstaTextView extends FrameLayout {
+
+    /** Told when a text on the picture is tapped twice. */
+    public interface c_2 {
+    }
+
+    static List<Typeface> tfList;
+
+    protected View contentView;
+    protected View editorLayout;
+    protected EditLabelView textEditor;
+    protected ListLabelView listLabelView;
+    protected EditTextView editTextView;
+    protected ShowTextStickerView showTextView;
+    private boolean addFlag;
+    private c_2 doubleClickListener;
+
+    public InstaTextView(Context context) {
+        super(context);
+        InstaTextHelper.init(context);
+        c();
+    }
+
+    /**
+     * Inflated views are built in onFinishInflate, unless a subclass built itself already in its
+     * constructor.
+     */
+    public InstaTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        InstaTextHelper.init(context);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        if (getChildCount() == 0) {
+            c();
+        }
+    }
+
+    public static List<Typeface> getTfList() {
+        return tfList;
+    }
+
+    public int getLayoutView() {
+        return R.layout.insta_text_view;
+    }
+
+    /** Builds the root view: the layout holding the ShowTextStickerView. */
+    public void c() {
+        contentView = LayoutInflater.from(getContext()).inflate(getLayoutView(), this, false);
+        showTextView = (ShowTextStickerView) contentView.findViewById(R.id.show_text_view);
+        showTextView.setInstaTextView(this);
+        addView(contentView);
+    }
+
+    public ShowTextStickerView getShowTextView() {
+        return showTextView;
+    }
+
+    public void addText() {
+        b();
+    }
+
+    public void b() {
+        addDefaultText();
+    }
+
+    /** A new empty text in the first font. */
+    public void addDefaultText() {
+        TextItem item = new TextItem(getContext(), "");
+        item.setTypeface(getTfList().get(0));
+        item.setTypefaceIndex(0);
+        addText(item);
+    }
+
+    public void addText(TextItem item) {
+        b(item);
+    }
+
+    /** Opens the text editor on a text that will be added as a new sticker. */
+    protected void b(TextItem item) {
+        if (editTextView == null) {
+            d();
+        }
+        showTextView.setSurfaceVisibility(View.INVISIBLE);
+        editTextView.setVisibility(View.VISIBLE);
+        editTextView.a(item);
+        addFlag = true;
+    }
+
+    /** Opens the text editor on the current text sticker's text. */
+    public void c(TextItem item) {
+        if (editTextView == null) {
+            d();
+        }
+        editTextView.setVisibility(View.VISIBLE);
+        editTextView.a(item);
+        addFlag = false;
+    }
+
+    /** The text editor finished: a new text is added, an edited one drawn again. */
+    public void d(TextItem item) {
+        editTextView.setVisibility(View.INVISIBLE);
+        if (addFlag) {
+            showTextView.a(item);
+        } else {
+            showTextView.a();
+        }
+        e();
+    }
+
+    /** The text editor was cancelled. */
+    public void h() {
+        if (editTextView != null) {
+            editTextView.setVisibility(View.INVISIBLE);
+        }
+        showTextView.a();
+        e();
+        k();
+    }
+
+    public void d() {
+        editTextView = new EditTextView(getContext());
+        editTextView.setLayoutParams(new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        addView(editTextView);
+        editTextView.setInstaTextView(this);
+    }
+
+    public void e() {
+        if (editTextView != null) {
+            removeView(editTextView);
+            editTextView = null;
+        }
+    }
+
+    public void initEditor() {
+        f();
+    }
+
+    /** Builds the label editor and the (hidden) label list, linked to each other. */
+    public void f() {
+        textEditor = new EditLabelView(getContext());
+        editorLayout = textEditor;
+        addView(textEditor, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        textEditor.setInstaTextView(this);
+        textEditor.setSurfaceView(showTextView);
+        listLabelView = a();
+        addView(listLabelView, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        listLabelView.setVisibility(View.INVISIBLE);
+        listLabelView.setInstaTextView(this);
+        listLabelView.setEditLabelView(textEditor);
+        textEditor.setListLabelView(listLabelView);
+        listLabelView.setShowTextStickerView(showTextView);
+    }
+
+    public void g() {
+        if (textEditor != null) {
+            textEditor.removeAllViews();
+            removeView(textEditor);
+            textEditor = null;
+            editorLayout = null;
+        }
+        if (listLabelView != null) {
+            listLabelView.removeAllViews();
+            removeView(listLabelView);
+            listLabelView = null;
+        }
+    }
+
+    public ListLabelView a() {
+        return createListLabelView();
+    }
+
+    public ListLabelView createListLabelView() {
+        return new ListLabelView(getContext());
+    }
+
+    public void a(TextItem label) {
+        editLabel(label);
+    }
+
+    /** Opens the label editor on a label already on the picture. */
+    public void editLabel(TextItem label) {
+        if (editorLayout == null || textEditor == null) {
+            initEditor();
+        }
+        textEditor.setTextItem(label);
+        textEditor.setAddFlag(false);
+    }
+
+    /** Back key: closes whatever editor is open; true when one was. */
+    public boolean i() {
+        boolean result = false;
+        View[] editors = {listLabelView, textEditor, editTextView};
+        for (View v : editors) {
+            if (v != null && v.getVisibility() == View.VISIBLE) {
+                v.setVisibility(View.INVISIBLE);
+                result = true;
+            }
+        }
+        e();
+        g();
+        if (result && showTextView != null) {
+            showTextView.setSurfaceVisibility(View.VISIBLE);
+        }
+        return result;
+    }
+
+    public boolean backKey() {
+        return i();
+    }
+
+    public boolean handleBackKey() {
+        return i();
+    }
+
+    public boolean isEditing() {
+        return i();
+    }
+
+    /** Text editing was cancelled. */
+    public void k() {
+    }
+
+    /** Label editing was cancelled. */
+    public void l() {
+    }
+
+    public void onLabelListClosed() {
+        l();
+    }
+
+    public void onListLabelClosed() {
+        onLabelListClosed();
+    }
+
+    public void onLabelListHidden() {
+        if (showTextView != null) {
+            showTextView.setSurfaceVisibility(View.VISIBLE);
+        }
+    }
+
+    public void onListLabelBack() {
+        onLabelListHidden();
+    }
+
+    public View.OnClickListener getAddTextListener() {
+        return new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                addText();
+            }
+        };
+    }
+
+    public void setShowSize(RectF rect) {
+        showTextView.c(rect);
+    }
+
+    public void setTextSize(RectF rect) {
+        showTextView.a(rect);
+    }
+
+    public void setPhotoFreeSufaceSize(RectF rect) {
+        setShowSize(rect);
+    }
+
+    public Bitmap getResultBitmap() {
+        return showTextView.getResultBitmap();
+    }
+
+    public void setOnDoubleClickListener(c_2 listener) {
+        doubleClickListener = listener;
+    }
+
+    public void release() {
+        e();
+        g();
+        if (showTextView != null) {
+            showTextView.release();
+        }
+    }
+}

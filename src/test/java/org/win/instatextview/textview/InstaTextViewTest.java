@@ -1,0 +1,83 @@
+package org.win.instatextview.textview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.win.lib.sticker.view.StickerCanvasView;
+
+import java.util.Arrays;
+
+import photoeditor.snapgrid.photocollage.R;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class InstaTextViewTest {
+
+    @Before
+    public void fontsWithoutAssets() {
+        // resources.ap_ carries no assets yet; the system families stand in for the asset fonts
+        InstaTextView.tfList = Arrays.asList(Typeface.DEFAULT, Typeface.SERIF);
+    }
+
+    private static int countNear(Bitmap b, int color) {
+        int n = 0;
+        for (int y = 0; y < b.getHeight(); y++)
+            for (int x = 0; x < b.getWidth(); x++) {
+                int p = b.getPixel(x, y);
+                if (Color.alpha(p) == 255 && Math.abs(Color.red(p) - Color.red(color)) < 40
+                        && Math.abs(Color.green(p) - Color.green(color)) < 40
+                        && Math.abs(Color.blue(p) - Color.blue(color)) < 40) n++;
+            }
+        return n;
+    }
+
+    @Test
+    public void typedTextIsDrawnOnTheStickerCanvas() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout root = new FrameLayout(activity);
+        StickerCanvasView canvas = new StickerCanvasView(activity);
+        InstaTextView textView = new InstaTextView(activity);
+        root.addView(canvas);
+        root.addView(textView);
+        activity.setContentView(root);
+        root.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 400, 400);
+        textView.getShowTextView().setStickerCanvasView(canvas);
+
+        textView.addText();
+        ((EditText) textView.findViewById(R.id.text_edit_input)).setText("HI");
+        textView.findViewById(R.id.text_edit_done).performClick();
+
+        Bitmap result = canvas.getResultBitmap();
+        assertEquals(1, canvas.getStickersCount());
+        assertTrue(countNear(result, Color.WHITE) > 50);
+        assertEquals(View.VISIBLE, canvas.getVisibility());
+    }
+
+    @Test
+    public void emptyTextAddsNoSticker() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        StickerCanvasView canvas = new StickerCanvasView(activity);
+        InstaTextView textView = new InstaTextView(activity);
+        textView.getShowTextView().setStickerCanvasView(canvas);
+        textView.addText();
+        textView.findViewById(R.id.text_edit_done).performClick();
+        assertEquals(0, canvas.getStickersCount());
+    }
+}
