@@ -2,12 +2,16 @@ package ad.strategy;
 
 import android.content.Context;
 
+import ads.adcolony.AdColonyAdapter;
 import ads.core.AdHandle;
 import ads.core.ConfigListener;
 import ads.sdk.api.AdError2;
 import ads.sdk.api.AdEventListener;
 import ads.sdk.api.AdFactory;
+import ads.facebook.FacebookInterstitialAdapter;
 import ads.sdk.api.AdNetwork;
+
+import app.ads.applovin.AppLovinInterstitialAd2;
 
 import photoeditor.snapgrid.photocollage.R;
 
@@ -43,6 +47,12 @@ public class ConfigFetcher {
             return null;
         }
         switch (name) {
+            case "facebook_interstitial":
+                return new FacebookInterstitialAdapter();
+            case "adcolony":
+                return new AdColonyAdapter();
+            case "applovin_interstitial":
+                return new AppLovinInterstitialAd2();
             default:
                 return null;
         }

@@ -2,6 +2,7 @@ package app.ads.applovin;
 
 import android.content.Context;
 
+import ad.admob.AdUtils;
 import ads.sdk.api.AdError2;
 import ads.sdk.api.AdEventListener;
 import ads.sdk.api.AdLoadResult;

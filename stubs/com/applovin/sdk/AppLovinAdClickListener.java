@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin SDK class of this name: only the members the app calls; nothing is fetched.
+package com.applovin.sdk;
+
+public interface AppLovinAdClickListener {
+    void adClicked(AppLovinAd ad);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Facebook Audience Network SDK class of this name: only the members the app calls; nothing is fetched.
+package com.facebook.ads.internal.settings;
+
+public class AdInternalSettings {
+    public static void setTestMode(boolean testMode) {
+    }
+}

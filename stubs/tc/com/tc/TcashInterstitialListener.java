@@ -1,0 +1,14 @@
+// Stand-in for the Tcash ad SDK class of this name: only the members the app calls; nothing is fetched.
+package tc.com.tc;
+
+public interface TcashInterstitialListener {
+    void onAdLoaded();
+
+    void onAdNotLoaded();
+
+    void onAdNotAvailable();
+
+    void onAdDisplayed();
+
+    void onAdError(int error);
+}
