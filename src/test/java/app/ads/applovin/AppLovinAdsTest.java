@@ -1,0 +1,32 @@
+package app.ads.applovin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import ads.sdk.api.RecordingListener;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AppLovinAdsTest {
+
+    @Test
+    public void interstitialLoadsShowsAndIsDestroyed() {
+        RecordingListener listener = new RecordingListener();
+        AppLovinInterstitialAd2 adapter = new AppLovinInterstitialAd2();
+        adapter.loadAd(RuntimeEnvironment.getApplication(), "zone", listener, false);
+        assertTrue(adapter.isValid());
+        adapter.showAd(listener);
+        assertEquals("[requested, loaded, opened, impression, closed]", listener.events.toString());
+        adapter.destroyAd();
+        assertFalse(adapter.isValid());
+    }
+}
