@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.win.lib.bitmap.BitmapUtil;
-import org.win.lib.resource.AsyncIconCallback;
+import org.win.lib.resource.ResourceCallback;
 import org.win.lib.resource.ColorResource;
 import org.win.lib.resource.ResourceBitmap;
 import org.win.lib.resource.ResourceItem;
@@ -321,7 +321,7 @@ public class SelectItemAdapter extends ArrayAdapter<ResourceItem> {
                     currentBitmap = iconBitmap;
                     final ViewHolder holderTmp = holder;
                     final ResourceItem item = resourceItem;
-                    item.getAsyncIconBitmap(new AsyncIconCallback() {
+                    item.getAsyncIconBitmap(new ResourceCallback() {
                         @Override
                         public void onIconLoaded(Bitmap bitmap) {
                             // A null async result leaves the icon empty.
@@ -377,7 +377,7 @@ public class SelectItemAdapter extends ArrayAdapter<ResourceItem> {
             viewCache.put(position, convertView);
             return convertView;
         } catch (Exception ex) {
-            com.google.a.a.a.a.a.a_2.a(ex);
+            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(ex);
         }
         return convertView;
     }
@@ -412,7 +412,7 @@ public class SelectItemAdapter extends ArrayAdapter<ResourceItem> {
                 try {
                     canvas = new Canvas(output);
                 } catch (Exception ex) {
-                    com.google.a.a.a.a.a.a_2.a(ex);
+                    com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(ex);
                     if (output != null && !output.isRecycled()) {
                         output.recycle();
                     }
@@ -448,7 +448,7 @@ public class SelectItemAdapter extends ArrayAdapter<ResourceItem> {
                 canvas.drawCircle(half, half, half - 5.0F, borderPaint);
                 return output;
             } catch (Exception ex) {
-                com.google.a.a.a.a.a.a_2.a(ex);
+                com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(ex);
                 return null;
             }
         }
