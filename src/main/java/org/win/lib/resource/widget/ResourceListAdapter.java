@@ -89,10 +89,6 @@ public class ResourceListAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public void setSelectedBackground(boolean show, Bitmap background) {
-        setItemBackground(show, background);
-    }
-
     /** Recycles the icons this adapter decoded. */
     public void dispose() {
         for (int i = 0; i < icons.size(); i++) {
@@ -105,10 +101,6 @@ public class ResourceListAdapter extends BaseAdapter {
     }
 
     public void release() {
-        dispose();
-    }
-
-    public void recycleBitmaps() {
         dispose();
     }
 

@@ -13,7 +13,7 @@ import com.mirino.libfreecollage.view.FreeView;
 
 import org.win.lib.bitmap.res.DrawableBitmapUtil;
 import org.win.lib.resource.ResourceItem;
-import org.win.lib.resource.widget.ResourceListAdapter;
+import photoeditor.snapgrid.photocollage.activity.free.widget.adapter.SelectItemAdapter;
 import org.win.lib.resource.widget.WBHorizontalListView;
 
 import photoeditor.snapgrid.photocollage.R;
@@ -26,7 +26,7 @@ public class PlateStylePanel extends RelativeLayout implements AdapterView.OnIte
 	private TextView titleView;
 	private FrameLayout sureView;
 	private WBHorizontalListView styleList;
-	ResourceListAdapter adapter;
+	SelectItemAdapter adapter;
 	
 	private PlateStyleListener listener;
 	private PlateResourceList plateManager;
@@ -81,9 +81,9 @@ public class PlateStylePanel extends RelativeLayout implements AdapterView.OnIte
 		adapter = null;
 		
 		styleList.setVisibility(VISIBLE);
-		adapter = new ResourceListAdapter(getContext(),items);
+		adapter = new SelectItemAdapter(getContext(),items);
 		adapter.setItemSize(100, 52, 52);
-		adapter.setSelectedBackground(true, DrawableBitmapUtil.getBitmap(getContext(), R.drawable.bottom_item_selected));
+		adapter.setBackgroundBitmap(true, DrawableBitmapUtil.getBitmap(getContext(), R.drawable.bottom_item_selected));
 
 		styleList.setAdapter(adapter);
 		styleList.setOnItemClickListener(this);
@@ -92,7 +92,7 @@ public class PlateStylePanel extends RelativeLayout implements AdapterView.OnIte
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// The selection is marked before the listener runs, so the highlight shows even without a
 		// listener.
-		adapter.setSelectPosition(position);
+		adapter.setSelectedPosition(position);
 		if(null!=listener){
 			listener.onPlateSelected(position);
 		}
