@@ -2,15 +2,20 @@ package ad.strategy;
 
 import android.content.Context;
 
+import ad.admob.AdMobRewardedAd;
+import ad.tcash.TcashInterstitialAd;
+import ad.tcash.TcashVideoAd;
+import ad.vungle.VungleVideoAd;
 import ads.adcolony.AdColonyAdapter;
 import ads.core.AdHandle;
 import ads.core.ConfigListener;
+import ads.facebook.FacebookInterstitialAdapter;
 import ads.sdk.api.AdError2;
 import ads.sdk.api.AdEventListener;
-import ads.sdk.api.AdFactory;
-import ads.facebook.FacebookInterstitialAdapter;
 import ads.sdk.api.AdNetwork;
+import ads.sdk.api.VideoAdFactory;
 
+import app.ads.applovin.AppLovinIncentivizedAd;
 import app.ads.applovin.AppLovinInterstitialAd2;
 
 import photoeditor.snapgrid.photocollage.R;
@@ -22,14 +27,16 @@ import photoeditor.snapgrid.photocollage.R;
 public class ConfigFetcher {
 
     public void fetch(Context context, String placementId, ConfigListener listener) {
-        AdNetwork adapter = createAdapter(findAdapterName(context, placementId));
+        LoadedAd handle = new LoadedAd(listener);
+        AdNetwork adapter = createAdapter(findAdapterName(context, placementId), handle);
         if (adapter == null) {
             listener.onAdError("no adapter for placement " + placementId);
             listener.onAdFailed("no adapter for placement " + placementId);
             listener.onAdFailed((AdHandle) null);
             return;
         }
-        adapter.loadAd(context, placementId, new LoadedAd(adapter, listener), false);
+        handle.adapter = adapter;
+        adapter.loadAd(context, placementId, handle, false);
     }
 
     static String findAdapterName(Context context, String placementId) {
@@ -42,7 +49,7 @@ public class ConfigFetcher {
         return null;
     }
 
-    static AdNetwork createAdapter(String name) {
+    static AdNetwork createAdapter(String name, LoadedAd handle) {
         if (name == null) {
             return null;
         }
@@ -53,6 +60,16 @@ public class ConfigFetcher {
                 return new AdColonyAdapter();
             case "applovin_interstitial":
                 return new AppLovinInterstitialAd2();
+            case "applovin_incentivized":
+                return AppLovinIncentivizedAd.getInstance();
+            case "admob_rewarded":
+                return AdMobRewardedAd.getInstance();
+            case "tcash_interstitial":
+                return new TcashInterstitialAd(handle);
+            case "tcash_video":
+                return new TcashVideoAd(handle);
+            case "vungle_video":
+                return new VungleVideoAd();
             default:
                 return null;
         }
@@ -61,13 +78,12 @@ public class ConfigFetcher {
     /**
      * The handle of one loaded adapter; passes the adapter's events on to the listener.
      */
-    static class LoadedAd implements AdFactory, AdEventListener {
-        private final AdNetwork adapter;
+    static class LoadedAd implements VideoAdFactory, AdEventListener {
         private final ConfigListener listener;
+        private AdNetwork adapter;
         private boolean loaded;
 
-        LoadedAd(AdNetwork adapter, ConfigListener listener) {
-            this.adapter = adapter;
+        LoadedAd(ConfigListener listener) {
             this.listener = listener;
         }
 

@@ -29,4 +29,16 @@ public class AppLovinAdsTest {
         adapter.destroyAd();
         assertFalse(adapter.isValid());
     }
+
+    @Test
+    public void incentivizedLoadsRewardsAndIsDestroyed() {
+        RecordingListener listener = new RecordingListener();
+        AppLovinIncentivizedAd adapter = AppLovinIncentivizedAd.getInstance();
+        adapter.loadAd(RuntimeEnvironment.getApplication(), "reward_zone", listener, false);
+        assertTrue(adapter.isValid());
+        adapter.showAd(listener);
+        assertEquals("[requested, loaded, impression, rewarded, closed]", listener.events.toString());
+        adapter.destroyAd();
+        assertFalse(adapter.isValid());
+    }
 }
