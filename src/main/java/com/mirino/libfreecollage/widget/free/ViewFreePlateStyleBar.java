@@ -51,7 +51,7 @@ public class ViewFreePlateStyleBar extends RelativeLayout implements AdapterView
 		// init plate provider
 		plateProvider = new PlateResourceList(context);
 		// Runs before loadPlates, so the items are read after the style is applied.
-		plateProvider.setStyle(typeMF, procType);
+		plateProvider.loadPlates(typeMF, procType);
 		loadPlates();
 	}
 
@@ -91,7 +91,7 @@ public class ViewFreePlateStyleBar extends RelativeLayout implements AdapterView
 		adapter = new ResourceListAdapter(getContext(), items);
 		adapter.setItemSize(110, 70, 70);
 		adapter.setItemBackground(true,
-				org.win.lib.bitmap.drawable.ItemBackgroundUtil.getSelectorDrawable(getContext(), R.drawable.adapter_item_select_bg));
+				org.win.lib.bitmap.res.DrawableBitmapUtil.getBitmap(getContext(), R.drawable.adapter_item_select_bg));
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(this);
 	}

@@ -27,12 +27,12 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.win.lib.bitmap.BitmapUtil;
-import org.win.lib.resource.AsyncIconCallback;
+import org.win.lib.resource.ResourceCallback;
 import org.win.lib.resource.ColorResource;
 import org.win.lib.resource.ResourceBitmap;
 import org.win.lib.resource.ResourceItem;
 import org.win.lib.util.ScreenUtil;
-import org.win.lib.view.image.BorderImageView;
+import photoeditor.snapgrid.photocollage.activity.singlepager.frame.view.BorderImageView;
 
 import photoeditor.snapgrid.photocollage.R;
 import photoeditor.snapgrid.photocollage.activity.singlepager.util.PhotoBitmapEffect;
@@ -321,7 +321,7 @@ public class SelectItemAdapter extends ArrayAdapter<ResourceItem> {
                     currentBitmap = iconBitmap;
                     final ViewHolder holderTmp = holder;
                     final ResourceItem item = resourceItem;
-                    item.getAsyncIconBitmap(new AsyncIconCallback() {
+                    item.getAsyncIconBitmap(new ResourceCallback() {
                         @Override
                         public void onIconLoaded(Bitmap bitmap) {
                             // A null async result leaves the icon empty.
