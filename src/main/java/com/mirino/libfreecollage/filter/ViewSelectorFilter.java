@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 
 import com.mirino.libfreecollage.R;
 
+import org.cyvirix.libcommoncollage.filter.FilterManager;
 import org.win.instafilter.resource.InstaFilter;
 import org.win.instafilter.activity.part.FilterViewScrollSelectorBase;
 import org.win.lib.resource.ResourceItem;
@@ -17,12 +18,12 @@ import org.win.lib.resource.widget.ResourceListAdapter;
 import org.win.lib.resource.widget.WBHorizontalListView;
 
 public class ViewSelectorFilter extends FilterViewScrollSelectorBase {
-	FilterAdapter filterAdapter;
+	FilterManager filterAdapter;
 	private Bitmap thumbnail;
 	
 	public ViewSelectorFilter(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		filterAdapter = new FilterAdapter(context);
+		filterAdapter = new FilterManager(context);
 		LayoutInflater layoutInflater = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		layoutInflater.inflate(R.layout.sel_filter, this, true);
 		horizontalListView = (WBHorizontalListView) findViewById(R.id.horizontalListView2);
@@ -97,7 +98,7 @@ public class ViewSelectorFilter extends FilterViewScrollSelectorBase {
 	public void resetAdapter()
 	{
 		if (filterAdapter==null)
-			filterAdapter = new FilterAdapter(getContext());		
+			filterAdapter = new FilterManager(getContext());		
 		setDataAdapter(filterAdapter);
 	}
 	

@@ -16,6 +16,7 @@ import com.mirino.libfreecollage.R;
 import java.io.IOException;
 import java.io.InputStream;
 
+import org.cyvirix.libcommoncollage.filter.FilterManager;
 import org.win.instafilter.resource.InstaFilter;
 import org.win.instafilter.activity.part.FilterViewScrollSelectorBase;
 import org.win.lib.resource.ResourceItem;
@@ -24,11 +25,11 @@ import org.win.lib.resource.widget.ResourceListAdapter;
 import org.win.lib.resource.widget.WBHorizontalListView;
 
 public class ViewSelectorFilterAll extends FilterViewScrollSelectorBase {
-	FilterAdapter filterAdapter;
+	FilterManager filterAdapter;
 	private Bitmap allIcon;	
 	public ViewSelectorFilterAll(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		filterAdapter = new FilterAdapter(context);
+		filterAdapter = new FilterManager(context);
 		
 		// The icon is read before setDataAdapter so every filter gets it; if reading fails,
 		// allIcon stays null and so do the icons.

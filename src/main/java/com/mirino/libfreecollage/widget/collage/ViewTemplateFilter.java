@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 import android.widget.FrameLayout;
 
 import com.mirino.libfreecollage.R;
-import com.mirino.libfreecollage.resource.FilterProvider;
+import org.cyvirix.libcommoncollage.filter.FilterManager;
 
 import org.win.lib.filter.gpu.GPUFilterType;
 import org.win.lib.resource.ResourceItem;
@@ -27,7 +27,7 @@ public class ViewTemplateFilter extends FrameLayout implements AdapterView.OnIte
 	private FilterListener listener;
 	private WBHorizontalListView filterList;
 	ResourceListAdapter adapter;
-	private FilterProvider filterProvider;
+	private FilterManager filterProvider;
 
 	private GPUFilterType selectedFilter = null;
 	public ViewTemplateFilter(Context context, AttributeSet attrs) {
@@ -52,7 +52,7 @@ public class ViewTemplateFilter extends FrameLayout implements AdapterView.OnIte
 	{
 		if (filterProvider == null)
 		{
-			filterProvider = new FilterProvider(getContext());
+			filterProvider = new FilterManager(getContext());
 		}
 		
 		int count = filterProvider.getCount();
