@@ -21,7 +21,7 @@ import com.mirino.libbecommoncollage.widget.snap.BestSnapMainLayout;
 import com.mirino.libbecommoncollage.widget.snap.SnapTagRes;
 import com.mirino.libbecommoncollage.widget.snap.SnapTagResLoader;
 import com.mirino.libbecommoncollage.widget.snap.SnapTagResManager;
-import com.mirino.libbecommoncollage.widget.snap.TagNewBarView;
+import com.mirino.libbecommoncollage.widget.snap.SnapTagEditView;
 
 import org.win.lib.bitmap.BitmapDecoder;
 import org.win.lib.resource.ResourceItem;
@@ -32,7 +32,7 @@ import org.win.lib.util.ScreenUtil;
  * Bottom tool bar for the template screen. It also drives the snap tag editor, the text input
  * above it and the one-time snap tip.
  */
-public class BestViewTemplateBottomBar extends LinearLayout implements BestDragSnapView.OnSnapLayoutListener {
+public class BestViewTemplateBottomBar extends LinearLayout implements BestDragSnapView.OnSnapListener {
     public enum ToolType {
         ADJUST, BLUR, STICKER, SCALE, BG, FRAME, FILTER, SNAP, TEXT
     }
@@ -62,7 +62,7 @@ public class BestViewTemplateBottomBar extends LinearLayout implements BestDragS
 
     private LinearLayout bottomLayout;
 
-    private TagNewBarView tagEditor;
+    private SnapTagEditView tagEditor;
 
     private BestDragSnapView dragSnapView;
 
@@ -118,7 +118,7 @@ public class BestViewTemplateBottomBar extends LinearLayout implements BestDragS
         }
         if (tagEditor != null) {
             container.removeView(tagEditor);
-            tagEditor.dispose();
+            tagEditor.hide();
             tagEditor = null;
         }
     }
@@ -134,28 +134,28 @@ public class BestViewTemplateBottomBar extends LinearLayout implements BestDragS
 
         dismissTagEditor();
 
-        tagEditor = new TagNewBarView(getContext(), tagEditText, inputMethodManager);
+        tagEditor = new SnapTagEditView(getContext(), tagEditText, inputMethodManager);
         // When editing an existing snap, the text and tag loaded by onSnapLayoutChanged are kept;
         // otherwise the input resets to the default tag.
         if (isEditing == false) {
             resetTagInput();
         }
-        tagEditor.setOnTagNewListenerListener(new TagNewBarView.OnTagNewListener() {
+        tagEditor.setOnTagNewListenerListener(new SnapTagEditView.OnTagNewListener() {
             @Override
-            public void onTagEdit() {
+            public void onEditText() {
                 showTagInput(false);
             }
 
             @Override
-            public void onTagDone() {
-                tagEditor.dispose();
+            public void onEditDone() {
+                tagEditor.hide();
                 commitTagInput();
                 showSnapPrompt();
                 dismissTagEditor();
             }
 
             @Override
-            public void onTagResSelected(ResourceItem item) {
+            public void onTagSelected(ResourceItem item) {
                 if (item instanceof SnapTagRes) {
                     currentTag = (SnapTagRes) item;
                     // "framenone" is the tag with no image: dark translucent text background, no
@@ -179,12 +179,12 @@ public class BestViewTemplateBottomBar extends LinearLayout implements BestDragS
                             int padding = currentTag.getTextTop();
                             // Text offset scales from tag-image pixels to screen width, e.g.
                             // textTop 40 on a 720px image at 1080px screen width gives 60.
-                            int top = (int)(ScreenUtil.getScreenWidth(getContext())*padding*1.0f/currentTag.getImageWidth());
+                            int top = (int)(ScreenUtil.getScreenWidth(getContext())*padding*1.0f/currentTag.getTagWidth());
                             setEditTagTextMagin(top);
 
                             // Keeps the image's aspect at screen width, e.g. 720x240 at 1080px
                             // gives 360.
-                            int editHeight = (int) (currentTag.getImageHeight() * ScreenUtil.getScreenWidth(getContext()) * 1.0f / currentTag.getImageWidth());
+                            int editHeight = (int) (currentTag.getTagHeight() * ScreenUtil.getScreenWidth(getContext()) * 1.0f / currentTag.getTagWidth());
                             setEditTagImageViewHeight(editHeight);
                         }
                     }
@@ -275,25 +275,25 @@ public class BestViewTemplateBottomBar extends LinearLayout implements BestDragS
     }
 
     @Override
-    public void onDragSnapChanged() {
+    public void onSnapRemoved() {
 
     }
 
     @Override
-    public void onSnapLayoutChanged(BestSnapMainLayout base) {
+    public void onSnapClick(BestSnapMainLayout base) {
         // When a drag ends, the snap's text and style are loaded into the editor, with the cursor
         // at the end.
-        boolean dragSnapComplete = dragSnapView.isDragComplete(base);
+        boolean dragSnapComplete = dragSnapView.selectSnap(base);
         if(dragSnapComplete){
             tagEditText.setText("");
-            tagEditText.setText(base.textView.getText());
+            tagEditText.setText(base.tagTextView.getText());
             tagEditText.setSelection(tagEditText.length());
 
-            setEditTagTextMagin(base.textTop);
+            setEditTagTextMagin(base.textTopMargin);
             setEditTagImageViewHeight(base.imageHeight);
-            tagEditText.setBackgroundColor(base.textBackgroundColor);
-            if (base.hasImage && base.snapTagRes != null) {
-                Bitmap tagBitmap = base.snapTagRes.getTagBitmap();
+            tagEditText.setBackgroundColor(base.bgColor);
+            if (base.hasTagImage && base.tagRes != null) {
+                Bitmap tagBitmap = base.tagRes.getTagBitmap();
                 if (tagBitmap != null && !tagBitmap.isRecycled()) {
                     tagImageView.setImageBitmap(tagBitmap);
                 } else {
@@ -301,12 +301,12 @@ public class BestViewTemplateBottomBar extends LinearLayout implements BestDragS
                 }
             }
 
-            currentTag = base.snapTagRes;
+            currentTag = base.tagRes;
         }
 
         // Shows the input and reopens the editor in editing mode so the loaded fields are kept. If
         // the editor is already open, the toggle closes it instead.
-        boolean addSnapComplete = dragSnapView.isAddComplete(base);
+        boolean addSnapComplete = dragSnapView.canEditSnap(base);
         if(addSnapComplete){
             tagEditText.setVisibility(View.VISIBLE);
             tagImageView.setVisibility(View.VISIBLE);
