@@ -5,8 +5,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import com.picsjoin.recommend.libpicsjoinad.PicsjoinAdLauncher;
-import com.picsjoin.recommend.libpicsjoinad.PicsjoinAdManager;
+import com.picsjoin.recommend.libpicsjoinad.AdClickHandler;
+import com.picsjoin.recommend.libpicsjoinad.AdDataManager;
 import com.picsjoin.recommend.libpicsjoinad.bean.PicsjoinAd;
 import com.picsjoin.recommend.libpicsjoinad.bean.PicsjoinAdData;
 import com.picsjoin.recommend.libpicsjoinad.counter.AdShowCounter;
@@ -97,7 +97,7 @@ public class MyPhotoSelectActivity extends MultiPhotoSelectorActivityNew {
         ImageMediaItemAd imageMediaItemAd = null;
         int counts = AdShowCounter.getInstance().getCount(this, "gallery");
         //获取小广告
-        PicsjoinAdData.PicsjoinAdDataUnit picsjoinAdData = PicsjoinAdManager.getInstance().getAdDataUnit("snapgridgallery");
+        PicsjoinAdData.PicsjoinAdDataUnit picsjoinAdData = AdDataManager.getInstance().getDataUnit("snapgridgallery");
         if (picsjoinAdData == null) {
             return imageMediaItemAd;
         }
@@ -134,7 +134,7 @@ public class MyPhotoSelectActivity extends MultiPhotoSelectorActivityNew {
         // Only PicsjoinAd keys open an ad and are logged; any other key is ignored.
         if (createKey != null && createKey instanceof PicsjoinAd) {
             PicsjoinAd picsjoinAd = (PicsjoinAd) createKey;
-            PicsjoinAdLauncher.openAd(picsjoinAd);
+            AdClickHandler.handleClick(picsjoinAd);
             EventTracker.logEvent(this, "Gallery", "click", "picsjonAd");
             EventTracker.logEvent(this, "Gallery", picsjoinAd.getAdTitle() + "_click", "picsjonAd");
         }

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.view.Window;
 import android.widget.Toast;
 
-import com.picsjoin.recommend.libpicsjoinad.PicsjoinAdLauncher;
-import com.picsjoin.recommend.libpicsjoinad.PicsjoinAdManager;
+import com.picsjoin.recommend.libpicsjoinad.AdClickHandler;
+import com.picsjoin.recommend.libpicsjoinad.AdDataManager;
 import com.picsjoin.recommend.libpicsjoinad.bean.PicsjoinAd;
 import com.picsjoin.recommend.libpicsjoinad.bean.PicsjoinAdData;
 import com.picsjoin.recommend.libpicsjoinad.counter.AdShowCounter;
@@ -134,7 +134,7 @@ public class MySinglePhotoSelectorActivity extends SinglePhotoSelectorActivityNe
         ImageMediaItemAd imageMediaItemAd = null;
         int counts = AdShowCounter.getInstance().getCount(this, "gallery");
         //获取小广告
-        PicsjoinAdData.PicsjoinAdDataUnit picsjoinAdData = PicsjoinAdManager.getInstance().getAdDataUnit("snapgridgallery");
+        PicsjoinAdData.PicsjoinAdDataUnit picsjoinAdData = AdDataManager.getInstance().getDataUnit("snapgridgallery");
         if (picsjoinAdData == null) {
             return imageMediaItemAd;
         }
@@ -172,7 +172,7 @@ public class MySinglePhotoSelectorActivity extends SinglePhotoSelectorActivityNe
         // Non-PicsjoinAd keys are ignored.
         if (createKey != null && createKey instanceof PicsjoinAd) {
             PicsjoinAd picsjoinAd = (PicsjoinAd) createKey;
-            PicsjoinAdLauncher.openAd(picsjoinAd);
+            AdClickHandler.handleClick(picsjoinAd);
             EventTracker.logEvent(this, "Gallery", "click", "picsjonAd");
             EventTracker.logEvent(this, "Gallery", picsjoinAd.getAdTitle() + "_click", "picsjonAd");
         }
