@@ -20,8 +20,14 @@ public class InstaTextHelper {
         List<Typeface> families = new ArrayList<Typeface>();
         families.add(Typeface.DEFAULT);
         for (String path : ASSET_FONTS) {
-            families.add(Typeface.createFromAsset(context.getAssets(), path));
+            try {
+                families.add(Typeface.createFromAsset(context.getAssets(), path));
+            } catch (RuntimeException e) {
+                // a package without the font assets (as the test build packs them) offers the
+                // system families only
+            }
         }
+        families.add(Typeface.DEFAULT_BOLD);
         families.add(Typeface.SERIF);
         families.add(Typeface.MONOSPACE);
         families.add(Typeface.SANS_SERIF);

@@ -7,12 +7,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.Typeface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,19 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.win.lib.sticker.view.StickerCanvasView;
 
-import java.util.Arrays;
-
 import photoeditor.snapgrid.photocollage.R;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class InstaTextViewTest {
-
-    @Before
-    public void fontsWithoutAssets() {
-        // resources.ap_ carries no assets yet; the system families stand in for the asset fonts
-        InstaTextView.tfList = Arrays.asList(Typeface.DEFAULT, Typeface.SERIF);
-    }
 
     private static int countNear(Bitmap b, int color) {
         int n = 0;
@@ -79,5 +70,32 @@ public class InstaTextViewTest {
         textView.addText();
         textView.findViewById(R.id.text_edit_done).performClick();
         assertEquals(0, canvas.getStickersCount());
+    }
+
+    @Test
+    public void labelPickedFromTheListIsDrawnWithItsLabel() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout root = new FrameLayout(activity);
+        StickerCanvasView canvas = new StickerCanvasView(activity);
+        InstaTextView textView = new InstaTextView(activity);
+        root.addView(canvas);
+        root.addView(textView);
+        activity.setContentView(root);
+        textView.getShowTextView().setStickerCanvasView(canvas);
+        textView.f();
+        textView.listLabelView.setVisibility(View.VISIBLE);
+        root.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 400, 800);
+
+        ViewGroup page = (ViewGroup) ((ViewGroup) textView.findViewById(R.id.label_view_pager)).getChildAt(0);
+        page.getChildAt(0).performClick();
+        EditText input = (EditText) textView.findViewById(R.id.label_edit_input);
+        assertEquals("Happy New Year", input.getText().toString());
+        input.setText("2027");
+        textView.findViewById(R.id.label_edit_done).performClick();
+
+        assertEquals(1, canvas.getStickersCount());
+        assertTrue(countNear(canvas.getResultBitmap(), Color.RED) > 500);
     }
 }
