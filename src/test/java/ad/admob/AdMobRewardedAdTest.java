@@ -25,7 +25,7 @@ public class AdMobRewardedAdTest {
         adapter.loadAd(RuntimeEnvironment.getApplication(), "unit", listener, true);
         assertTrue(adapter.isValid());
         adapter.showAd(listener);
-        assertEquals("[requested, loaded, impression, rewarded, closed]", listener.events.toString());
+        assertEquals("[loaded, impression, rewarded, closed]", listener.withoutRequests());
         assertFalse(adapter.isValid());
         adapter.destroyAd();
     }

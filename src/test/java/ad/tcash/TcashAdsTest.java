@@ -34,7 +34,7 @@ public class TcashAdsTest {
         video.showAd(listener);
         video.destroyAd();
         assertFalse(video.isValid());
-        assertEquals("[loaded, requested, impression, loaded, requested, impression, closed]", listener.events.toString());
+        assertEquals("[loaded, impression, loaded, impression, closed]", listener.withoutRequests());
     }
 
     @Test

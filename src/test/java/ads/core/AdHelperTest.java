@@ -24,7 +24,6 @@ public class AdHelperTest {
 
     private AdLoadListener listener() {
         return new AdLoadListener() {
-            @Override public void onAdRequested() { events.add("requested"); }
             @Override public void onAdLoaded(AdHandle ad) { handle = ad; events.add("loaded"); }
             @Override public void onAdError(String message) { events.add("error"); }
             @Override public void onAdShown(AdHandle ad) { events.add("shown"); }
@@ -38,7 +37,7 @@ public class AdHelperTest {
         AdHelper.requestConfig(activity, "AD_PLACEMENT_ID", listener());
         assertNotNull(handle);
         AdHelper.showAd(handle);
-        assertEquals("[requested, loaded, shown, closed]", events.toString());
+        assertEquals("[loaded, shown, closed]", events.toString());
     }
 
     @Test

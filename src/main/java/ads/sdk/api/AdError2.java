@@ -12,8 +12,4 @@ public class AdError2 {
     public String getMessage() {
         return message;
     }
-
-    public String getCode() {
-        return code;
-    }
 }

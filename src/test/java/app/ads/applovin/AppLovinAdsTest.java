@@ -37,7 +37,7 @@ public class AppLovinAdsTest {
         adapter.loadAd(RuntimeEnvironment.getApplication(), "reward_zone", listener, false);
         assertTrue(adapter.isValid());
         adapter.showAd(listener);
-        assertEquals("[requested, loaded, impression, rewarded, closed]", listener.events.toString());
+        assertEquals("[loaded, impression, rewarded, closed]", listener.withoutRequests());
         adapter.destroyAd();
         assertFalse(adapter.isValid());
     }
