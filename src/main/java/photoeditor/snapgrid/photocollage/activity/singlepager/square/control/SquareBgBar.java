@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.google.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import org.win.lib.resource.ResourceItem;
 
@@ -339,7 +339,7 @@ public class SquareBgBar extends LinearLayout
 			}
 			catch (Exception e)
 			{
-				a_2.a(e);
+				ThrowableExtension.printStackTrace(e);
 				groupView = new HorScrollGroupView(context);
 			}
 		}
