@@ -55,7 +55,7 @@ import java.util.Random;
 
 import org.win.instafilter.resource.InstaFilter;
 import org.win.instatextview.textview.InstaTextHelper;
-import org.win.instatextview.textview.InstaTextView3;
+import org.win.instatextview.textview.InstaTextView;
 import org.win.lib.activity.FragmentActivityTemplate;
 import org.win.lib.bitmap.BitmapDecoder;
 import org.win.lib.bitmap.BitmapUtil;
@@ -125,7 +125,7 @@ public class SquareActivityNew extends FragmentActivityTemplate implements BarLi
      * Static, so it outlives the activity. It is set while saving for the share screen.
      */
     public static Bitmap shareBitmap;
-    private InstaTextView3 textView;
+    private InstaTextView textView;
     private Uri imageUri;
     private Bitmap sourceBitmap;
     private SquareBgBar bgBar;
@@ -845,7 +845,7 @@ public class SquareActivityNew extends FragmentActivityTemplate implements BarLi
         logEvent("sticker");
         stickerBar = new BestStickerBarView(this);
         stickerBar.setCurStickerCount(sizeView.getStickerCount());
-        stickerBar.setOnStickerNewChooseListener(new StickerNewBarView.StickerChooseListener() {
+        stickerBar.setOnStickerNewChooseListener(new StickerNewBarView.OnStickerNewChooseListener() {
             @Override
             public void onStickersChosen(List<ResourceItem> stickers) {
                 // An empty selection only closes the bar. Each sticker that loads closes it again,
@@ -1291,7 +1291,7 @@ public class SquareActivityNew extends FragmentActivityTemplate implements BarLi
         stickerLayout = (FrameLayout) findViewById(R.id.ly_sticker_function);
         editMasicLayout = (FrameLayout) findViewById(R.id.edit_masic_bar_layout);
         secondBarLayout = (FrameLayout) findViewById(R.id.second_bar_bottom);
-        textView = (InstaTextView3) findViewById(R.id.square_instatextview);
+        textView = (InstaTextView) findViewById(R.id.square_instatextview);
         InstaTextHelper.init(this);
         sizeView = (SizeViewRename) findViewById(R.id.squareImageView);
         sizeView.initView();
