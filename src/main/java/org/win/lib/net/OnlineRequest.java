@@ -10,7 +10,8 @@ import java.io.InputStream;
 import java.io.ByteArrayOutputStream;
 
 /**
- * Answers a request by key from a file on this device: &lt;key&gt;.json in the folder named by the
+ * Answers a request by key from a file on this device: &lt;key&gt;.json (characters other than
+ * letters, digits, ".", "_" and "-" turned into "_") in the folder named by the
  * system property "win.online.dir" (by default "online" in the temporary folder). Nothing is
  * fetched over the network. The callback runs on the main thread.
  */
@@ -32,7 +33,7 @@ public class OnlineRequest {
                 File dir = new File(System.getProperty("win.online.dir",
                         new File(System.getProperty("java.io.tmpdir"), "online").getPath()));
                 try {
-                    InputStream in = new FileInputStream(new File(dir, key + ".json"));
+                    InputStream in = new FileInputStream(new File(dir, key.replaceAll("[^A-Za-z0-9._-]", "_") + ".json"));
                     ByteArrayOutputStream out = new ByteArrayOutputStream();
                     byte[] buffer = new byte[4096];
                     for (int n = in.read(buffer); n > 0; n = in.read(buffer)) {

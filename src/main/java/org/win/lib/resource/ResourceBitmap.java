@@ -11,9 +11,12 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
+import org.win.lib.onlineImage.OnlineImageCache;
+
 /**
  * A resource with an icon and an image, each read from the app's resources (RES, by id), its
- * assets (ASSERT), or a file on disk (CACHE, ONLINE), by the name or path set for it.
+ * assets (ASSERT), a file on disk (CACHE), or the online image cache (ONLINE, by address), by the
+ * name or path set for it.
  */
 public class ResourceBitmap extends ResourceItem {
 
@@ -230,9 +233,9 @@ public class ResourceBitmap extends ResourceItem {
         return decode(imageType, imageId, imageFileName);
     }
 
-    /** False only for an ONLINE image whose file is not on disk yet. */
+    /** False only for an ONLINE image that is not in the online image cache. */
     public boolean isExtracted(Context context) {
-        return imageType != ResourceType.ONLINE || (imageFileName != null && new File(imageFileName).exists());
+        return imageType != ResourceType.ONLINE || (imageFileName != null && OnlineImageCache.getCacheFile(imageFileName).exists());
     }
 
     /** Decodes the image on a worker thread; the callback runs on the main thread. */
@@ -294,7 +297,11 @@ public class ResourceBitmap extends ResourceItem {
         }
         InputStream in = null;
         try {
-            in = type == ResourceType.ASSERT ? context.getAssets().open(path) : new FileInputStream(path);
+            if (type == ResourceType.ASSERT) {
+                in = context.getAssets().open(path);
+            } else {
+                in = new FileInputStream(type == ResourceType.ONLINE ? OnlineImageCache.getCacheFile(path) : new File(path));
+            }
             return BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             return null;

@@ -3,6 +3,7 @@ package org.win.lib.resource;
 import android.app.Application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.win.lib.onlineImage.OnlineImageCache;
 
 import photoeditor.snapgrid.photocollage.TestPhotos;
 
@@ -73,5 +75,21 @@ public class ResourceBitmapTest {
             ShadowLooper.idleMainLooper();
         }
         assertTrue(failed[0]);
+    }
+
+    @Test
+    public void onlineImageIsReadFromTheOnlineCache() throws Exception {
+        String url = "http://materials.example/getBlend?blend_name=" + System.nanoTime();
+        ResourceBitmap res = new ResourceBitmap();
+        res.setImageType(ResourceItem.ResourceType.ONLINE);
+        res.setImageFileName(url);
+        assertFalse(res.isExtracted(RuntimeEnvironment.getApplication()));
+
+        File cached = OnlineImageCache.getCacheFile(url);
+        TestPhotos.write(cached.getParentFile(), cached.getName(), TestPhotos.solid(10, 10, Color.GREEN));
+
+        assertTrue(res.isExtracted(RuntimeEnvironment.getApplication()));
+        int pixel = res.getImageBitmap().getPixel(5, 5);
+        assertTrue(Color.green(pixel) > 240 && Color.red(pixel) < 16);
     }
 }
