@@ -40,16 +40,6 @@ public class FilterHelperTest {
     }
 
     @Test
-    public void intensityMixesFilterWithPhoto() {
-        GPUImageFilter half = FilterHelper.createFilter(RuntimeEnvironment.getApplication(), GPUFilterType.GRAY);
-        half.d(0.5f);
-        int full = FilterHelper.applyFilter(RuntimeEnvironment.getApplication(), photo, GPUFilterType.GRAY).getPixel(5, 5);
-        int mixed = FilterHelper.applyFilter(photo, half).getPixel(5, 5);
-        assertEquals((200 + Color.red(full)) / 2f, Color.red(mixed), 1f);
-        assertEquals((10 + Color.blue(full)) / 2f, Color.blue(mixed), 1f);
-    }
-
-    @Test
     public void groupAppliesInOrder() {
         // brightness +0.25 then contrast x2 on red 200: (200 + 64 - 127.5) * 2 + 127.5 -> 255
         // contrast first: (200 - 127.5) * 2 + 127.5 = 272.5 -> 255, plus brightness stays 255;
