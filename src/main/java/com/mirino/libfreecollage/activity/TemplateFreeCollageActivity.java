@@ -61,7 +61,7 @@ import java.util.Map;
 import java.util.Random;
 
 import org.win.instafilter.resource.InstaFilter;
-import org.win.instatextview.textview.InstaTextSetup;
+import org.win.instatextview.textview.InstaTextHelper;
 import org.win.instatextview.textview.InstaTextView;
 import org.win.lib.activity.FragmentActivityTemplate;
 import org.win.lib.bitmap.BitmapUtil;
@@ -71,8 +71,8 @@ import org.win.lib.filter.effect.blur.BlurFilter;
 import org.win.lib.resource.ResourceBitmap;
 import org.win.lib.resource.ResourceItem;
 import org.win.lib.resource.listener.OnResourceChangedListener;
-import org.win.lib.sticker.factory.StickerFactory;
-import org.win.lib.sticker.manager.StickerItem;
+import org.win.lib.sticker.manager.StickerModeManager;
+import org.win.lib.sticker.group.StickerGroupManager;
 import org.win.lib.util.ScreenUtil;
 
 public class TemplateFreeCollageActivity extends FragmentActivityTemplate
@@ -179,7 +179,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
         
         //初始化文字贴片
         textView = (InstaTextView)findViewById(R.id.instaTextView);
-        InstaTextSetup.init(TemplateFreeCollageActivity.this);
+        InstaTextHelper.init(TemplateFreeCollageActivity.this);
         // The text layer draws onto the same sticker canvas as the collage view, so both share one
         // surface.
         textView.getShowTextView().setStickerCanvasView(freeView.getSfcView_faces());
@@ -929,20 +929,20 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
     		return;
     	}
     	
-    	StickerFactory.StickerType stickerType2 = StickerFactory.StickerType.EMOJI;
+    	StickerModeManager.StickerMode stickerType2 = StickerModeManager.StickerMode.EMOJI;
     	if(type == 1){
-    		stickerType2 = StickerFactory.StickerType.EMOJI;
+    		stickerType2 = StickerModeManager.StickerMode.EMOJI;
     	}else if(type == 2){
-    		stickerType2 = StickerFactory.StickerType.HEART;
+    		stickerType2 = StickerModeManager.StickerMode.HEART;
     	}else if(type == 3){
-    		stickerType2 = StickerFactory.StickerType.CUTE;
+    		stickerType2 = StickerModeManager.StickerMode.CUTE;
     	}else{
     		Toast.makeText(this, "Sticker Add faile !", Toast.LENGTH_LONG).show();
 			return;
     	}
     	
-    	StickerFactory stickerFactory = new StickerFactory(this);
-    	StickerItem sticker = stickerFactory.createStickerItem(stickerType2);
+    	StickerModeManager stickerFactory = new StickerModeManager(this);
+    	StickerGroupManager sticker = stickerFactory.getGroupManager(stickerType2);
     	
     	if(sticker == null){
     		return;

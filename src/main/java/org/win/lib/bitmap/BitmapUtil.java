@@ -56,7 +56,7 @@ public final class BitmapUtil {
                 bitmap.recycle();
             }
             return result;
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException e) {
             ThrowableExtension.printStackTrace(e);
             return null;
         }

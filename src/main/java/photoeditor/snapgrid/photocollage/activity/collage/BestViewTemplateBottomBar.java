@@ -35,7 +35,7 @@ import com.mirino.libsticker.sticker.StickerNewBarView;
 import java.util.List;
 
 import org.cyvirix.libcommoncollage.view.TemplateView;
-import org.win.instatextview.textview.InstaTextView3;
+import org.win.instatextview.textview.InstaTextView;
 import org.win.lib.bitmap.BitmapUtil;
 import org.win.lib.resource.ResourceBitmap;
 import org.win.lib.resource.ResourceItem;
@@ -85,7 +85,7 @@ public class BestViewTemplateBottomBar extends LinearLayout implements BestDragS
         void onBackgroundClicked();
     }
 
-    private InstaTextView3 instaTextView;
+    private InstaTextView instaTextView;
     private SubToolbarBase currentToolbar;
     public ImageView imgAdjust;
     public ImageView imgBg;
@@ -827,7 +827,7 @@ public class BestViewTemplateBottomBar extends LinearLayout implements BestDragS
         }
     }
 
-    public BestViewTemplateBottomBar setInstaTextView(InstaTextView3 itview) {
+    public BestViewTemplateBottomBar setInstaTextView(InstaTextView itview) {
         this.instaTextView = itview;
         return this;
     }

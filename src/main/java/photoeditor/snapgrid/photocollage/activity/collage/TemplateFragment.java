@@ -39,7 +39,7 @@ import org.cyvirix.libcommoncollage.activity.CollageActivity;
 import org.cyvirix.libcommoncollage.loader.BitmapLoader;
 import org.cyvirix.libcommoncollage.view.TemplateView;
 import org.win.instatextview.textview.InstaTextHelper;
-import org.win.instatextview.textview.InstaTextView3;
+import org.win.instatextview.textview.InstaTextView;
 import org.win.lib.bitmap.BitmapUtil;
 import org.win.lib.collagelib.template.CollageTemplate;
 import org.win.lib.cache.BitmapCache;
@@ -332,7 +332,7 @@ public class TemplateFragment extends CollageFragment implements BitmapLoader.Lo
                 .setTemplateView(collageView).setScaleRange(availableHeight, screenWidth)
                 .setFragment(this)
                 .setSnapContainer(tagArea)
-                .setTextView((InstaTextView3) findView(R.id.show_text_view))
+                .setTextView((InstaTextView) findView(R.id.show_text_view))
                 .build();
 
         // Hook for subclasses, run after the bottom bar is built.

@@ -54,7 +54,7 @@ import java.util.List;
 import java.util.Random;
 
 import org.win.instafilter.resource.InstaFilter;
-import org.win.instatextview.textview.InstaTextConfig;
+import org.win.instatextview.textview.InstaTextHelper;
 import org.win.instatextview.textview.InstaTextView;
 import org.win.lib.activity.FragmentActivityTemplate;
 import org.win.lib.bitmap.BitmapUtil;
@@ -180,7 +180,7 @@ public class MakerTemplateFreeCollageActivity extends FragmentActivityTemplate
 		CollageLoader.loadBitmaps(this, imageUris, cropSize, this);
 
 		textView = (InstaTextView) findViewById(R.id.instaTextView);
-		InstaTextConfig.init(this);
+		InstaTextHelper.init(this);
 		// The text layer draws onto the view's sticker surface, so text and photo stickers share
 		// one canvas.
 		textView.getShowTextView()

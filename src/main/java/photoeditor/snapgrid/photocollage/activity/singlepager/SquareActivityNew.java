@@ -84,7 +84,7 @@ import photoeditor.snapgrid.photocollage.activity.common.MySinglePhotoSelectorAc
 import photoeditor.snapgrid.photocollage.activity.singlepager.blend.BlendBarView;
 import photoeditor.snapgrid.photocollage.activity.singlepager.blend.BlendModeAdapter;
 import photoeditor.snapgrid.photocollage.activity.singlepager.blend.BlendView;
-import photoeditor.snapgrid.photocollage.activity.singlepager.collage.adjust.ViewTemplateAdjust;
+import photoeditor.snapgrid.photocollage.activity.collage.widget.adjust.ViewTemplateAdjust;
 import photoeditor.snapgrid.photocollage.activity.singlepager.countdowntimer.view.ShowMessage;
 import photoeditor.snapgrid.photocollage.activity.singlepager.lib.command.AdjustCommand;
 import photoeditor.snapgrid.photocollage.activity.singlepager.lib.command.CommandManager;
@@ -102,6 +102,7 @@ import photoeditor.snapgrid.photocollage.activity.singlepager.material.MaterialL
 import photoeditor.snapgrid.photocollage.activity.singlepager.square.adjust.SquareAdjustBarView;
 import photoeditor.snapgrid.photocollage.activity.singlepager.square.adjust.SquareAdjustParams;
 import photoeditor.snapgrid.photocollage.activity.singlepager.square.control.SquareBgBar;
+import photoeditor.snapgrid.photocollage.activity.singlepager.view.BitmapCallback;
 import photoeditor.snapgrid.photocollage.activity.singlepager.view.LoadCallback;
 import photoeditor.snapgrid.photocollage.activity.singlepager.view.SizeViewRename;
 import photoeditor.snapgrid.photocollage.activity.singlepager.view.SquareBottomBar;
@@ -657,7 +658,7 @@ public class SquareActivityNew extends FragmentActivityTemplate implements BarLi
                 }
 
                 @Override
-                public void onAlphaChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                public void onProgressChanged2(SeekBar seekBar, int progress, boolean fromUser) {
                     blendView.getBlendImageView().setPaintAlpha(progress);
                 }
 
@@ -793,10 +794,10 @@ public class SquareActivityNew extends FragmentActivityTemplate implements BarLi
                     needsRefresh = true;
                     closeEditPanels(true);
                     showTopBar();
-                    frameCommand = new FrameCommand(borderRes);
+                    frameCommand = new FrameCommand(lastBorderRes);
                     // The command records the previously confirmed border, and lastBorderRes then
                     // moves forward so the next frame command chains from this one.
-                    frameCommand.setLastRes(lastBorderRes);
+                    frameCommand.setNewFrame(borderRes);
                     lastBorderRes = borderRes;
                     frameCommand.setListener(frameCallback);
                     CommandManager.getInstance().addCommand(frameCommand);
@@ -844,7 +845,7 @@ public class SquareActivityNew extends FragmentActivityTemplate implements BarLi
         logEvent("sticker");
         stickerBar = new BestStickerBarView(this);
         stickerBar.setCurStickerCount(sizeView.getStickerCount());
-        stickerBar.setOnStickerNewChooseListener(new StickerNewBarView.StickerChooseListener() {
+        stickerBar.setOnStickerNewChooseListener(new StickerNewBarView.OnStickerNewChooseListener() {
             @Override
             public void onStickersChosen(List<ResourceItem> stickers) {
                 // An empty selection only closes the bar. Each sticker that loads closes it again,
@@ -888,16 +889,16 @@ public class SquareActivityNew extends FragmentActivityTemplate implements BarLi
             int iconSize = (int) (getResources().getDisplayMetrics().density * 58.0F / 1.5);
             Bitmap miniBitmap = BitmapUtil.scaleBitmap(sourceBitmap, iconSize, iconSize);
             filterView.setFiterBitmap(miniBitmap);
-            filterView.setOnSquareUiFilterToolBarViewListener(new SquareUILidowFilterViewNew.FilterToolBarListener() {
+            filterView.setOnSquareUiFilterToolBarViewListener(new SquareUILidowFilterViewNew.ToolBarListener() {
                 @Override
-                public void onFilterPicked(ResourceItem filter, int position, final int level, String name) {
+                public void onFilterSelected(ResourceItem filter, int position, final int level, String name) {
                     filterIndex = position;
                     new FilterBarHelper(SquareActivityNew.this, level, name);
                     setFilterEffect((InstaFilter) filter);
                 }
 
                 @Override
-                public void onReset() {
+                public void onCancel() {
                     closeEditPanels(true);
                     showTopBar();
                     // Without a confirmed filter, reset builds a plain NOFILTER item named "ORI"
@@ -924,14 +925,14 @@ public class SquareActivityNew extends FragmentActivityTemplate implements BarLi
                 }
 
                 @Override
-                public void onConfirm() {
+                public void onSure() {
                     filterRes = sizeView.getCurFilterRes();
                     closeEditPanels(true);
                     showTopBar();
-                    filterCommand = new FilterCommand(filterRes);
+                    filterCommand = new FilterCommand(currentFilter);
                     // The command records the previously confirmed filter before currentFilter
                     // moves forward, so undo can step back one filter.
-                    filterCommand.setLastRes(currentFilter);
+                    filterCommand.setNewFilter(filterRes);
                     currentFilter = (InstaFilter) filterRes;
                     if (filterCommand != null) {
                         filterCommand.setListener(filterCallback);
@@ -960,12 +961,12 @@ public class SquareActivityNew extends FragmentActivityTemplate implements BarLi
         // before this session. onConfirm must use the same five keys for the new values so the
         // command can pair them.
         Map<Integer, Integer> map = new HashMap<>();
-        map.put(65281, adjustParams.getExposure());
-        map.put(65282, adjustParams.getBrightness());
-        map.put(65283, adjustParams.getContrast());
+        map.put(65283, adjustParams.getExposure());
+        map.put(65281, adjustParams.getBrightness());
+        map.put(65282, adjustParams.getContrast());
         map.put(65284, adjustParams.getSaturation());
-        map.put(65285, adjustParams.getSharpen());
-        adjustCommand.setOldValues(map);
+        map.put(65287, adjustParams.getSharpen());
+        adjustCommand.setPreviousValues(map);
 
         adjustBar.setSquareAdjustParams(adjustParams);
         adjustBar.setFilterGroup(filterGroup);
@@ -1008,12 +1009,12 @@ public class SquareActivityNew extends FragmentActivityTemplate implements BarLi
                 closeEditPanels(true);
                 showTopBar();
                 Map<Integer, Integer> map = new HashMap<>();
-                map.put(65281, adjustParams.getExposure());
-                map.put(65282, adjustParams.getBrightness());
-                map.put(65283, adjustParams.getContrast());
+                map.put(65283, adjustParams.getExposure());
+                map.put(65281, adjustParams.getBrightness());
+                map.put(65282, adjustParams.getContrast());
                 map.put(65284, adjustParams.getSaturation());
-                map.put(65285, adjustParams.getSharpen());
-                adjustCommand.setNewValues(map);
+                map.put(65287, adjustParams.getSharpen());
+                adjustCommand.setValues(map);
                 adjustCommand.setListener(adjustCallback);
                 CommandManager.getInstance().addCommand(adjustCommand);
                 // Cleared after pushing, so a later cancel cannot reach a command already in
@@ -1095,18 +1096,18 @@ public class SquareActivityNew extends FragmentActivityTemplate implements BarLi
             bgBar = new SquareBgBar(this, palette);
             bgBar.setOnBgGroupClickedListener(new SquareBgBar.BgBarListener() {
                 @Override
-                public void onMosaicSelected() {
+                public void onMosaicClicked() {
                     setMosaicMode();
                 }
 
                 @Override
-                public void onShadowChanged(final int progress) {
+                public void onShadowProgressChanged(final int progress) {
                     shadowMode = false;
                     setStrokeMode(progress);
                 }
 
                 @Override
-                public void onBgSelected(ResourceItem obj) {
+                public void onBgClicked(ResourceItem obj) {
                     setBackgroundResource(obj);
                 }
 
@@ -1180,7 +1181,7 @@ public class SquareActivityNew extends FragmentActivityTemplate implements BarLi
                     // The group is cancelled only if one exists; the field is then cleared so the
                     // next sure builds a new one.
                     if (bgOperationGroup != null) {
-                        bgOperationGroup.cancel();
+                        bgOperationGroup.clear();
                     }
                     bgOperationGroup = null;
 
@@ -1188,24 +1189,24 @@ public class SquareActivityNew extends FragmentActivityTemplate implements BarLi
                 }
 
                 @Override
-                public void onMosaicCleared() {
+                public void onMosaicNoneClicked() {
                     mosaicMode = false;
                     applyDefaultBackground();
                 }
 
                 @Override
-                public void onShadowCleared() {
+                public void onShadowNoneClicked() {
                     clearShadow();
                 }
 
                 @Override
-                public void onBlurChanged(int progress) {
+                public void onBlurProgressChanged(int progress) {
                     shadowMode = true;
                     setBlurLevel(progress);
                 }
 
                 @Override
-                public void onBlurCleared() {
+                public void onBlurNoneClicked() {
                     setColorBackground();
                 }
             });
@@ -1362,7 +1363,7 @@ public class SquareActivityNew extends FragmentActivityTemplate implements BarLi
         // history.
         CommandManager.getInstance().setCommandListener(new CommandManager.CommandListener() {
             @Override
-            public void onComplete() {
+            public void onCommandAdded() {
                 onLoadDone();
             }
         });
@@ -1540,7 +1541,7 @@ public class SquareActivityNew extends FragmentActivityTemplate implements BarLi
         CollageMakerApplication.imageItems.clear();
         System.gc();
         // History is cleared last, after every bitmap this screen owns has been recycled.
-        CommandManager.getInstance().clear();
+        CommandManager.getInstance().destroy();
         super.onDestroy();
     }
 
@@ -1554,7 +1555,7 @@ public class SquareActivityNew extends FragmentActivityTemplate implements BarLi
         editMasicLayout.removeAllViews();
         findViewById(R.id.square_bottom_layout).setVisibility(View.VISIBLE);
         if (scaleHelper != null) {
-            scaleHelper.release();
+            scaleHelper.recycleAll();
             scaleHelper = null;
         }
 
@@ -1595,8 +1596,8 @@ public class SquareActivityNew extends FragmentActivityTemplate implements BarLi
 
     private void showMessageText(String msg) {
         showMessageView.setTextSize(30.0F);
-        showMessageView.setMessage(msg, 500, 1000);
-        showMessageView.show();
+        showMessageView.show2(msg, 500, 1000);
+        showMessageView.startFade();
     }
 
     @Override
@@ -1648,7 +1649,7 @@ public class SquareActivityNew extends FragmentActivityTemplate implements BarLi
 
             if (cropWidth > 0 && cropHeight > 0) {
                 shareBitmap = resultBitmap;
-                sizeView.getOutputBitmap(cropWidth, cropHeight, new SizeViewRename.BitmapCallback() {
+                sizeView.getOutputBitmap(cropWidth, cropHeight, new BitmapCallback() {
                     @Override
                     public void onBitmapReady(Bitmap result) {
                         resultBitmap = result;

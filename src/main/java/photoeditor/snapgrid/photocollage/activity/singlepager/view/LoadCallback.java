@@ -3,9 +3,9 @@ package photoeditor.snapgrid.photocollage.activity.singlepager.view;
 import android.graphics.Bitmap;
 
 /**
- * Receives a load result, either as a decoded bitmap or as a file path.
+ * Receives a load result: the bitmap on success, or a message on failure.
  */
 public interface LoadCallback {
-    void onBitmapLoaded(Bitmap bitmap);
-    void onPathLoaded(String path);
+    void onSuccess(Bitmap bitmap);
+    void onFailure(String message);
 }

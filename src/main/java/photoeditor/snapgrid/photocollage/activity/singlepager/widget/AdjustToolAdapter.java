@@ -41,7 +41,7 @@ public class AdjustToolAdapter extends MapResourceManager {
         map2.put("text", context.getResources().getString(R.string.adjust_saturation));
         map2.put("textColor", context.getResources().getColor(R.color.common_color));
         map2.put("imageSelAssetFile", "adjust/adjust_saturation2.png");
-        map2.put("id", 65283);
+        map2.put("id", 65284);
         addResource(map2);
 
         Map<String, Object> map3 = new HashMap<String, Object>();
@@ -49,7 +49,7 @@ public class AdjustToolAdapter extends MapResourceManager {
         map3.put("text", context.getResources().getString(R.string.adjust_exposure));
         map3.put("textColor", context.getResources().getColor(R.color.common_color));
         map3.put("imageSelAssetFile", "adjust/adjust_exposure2.png");
-        map3.put("id", 65284);
+        map3.put("id", 65283);
         addResource(map3);
 
         Map<String, Object> map4 = new HashMap<String, Object>();
@@ -65,7 +65,7 @@ public class AdjustToolAdapter extends MapResourceManager {
         map5.put("text", context.getResources().getString(R.string.adjust_sharpen));
         map5.put("textColor", context.getResources().getColor(R.color.common_color));
         map5.put("imageSelAssetFile", "adjust/adjust_sharpen2.png");
-        map5.put("id", 65286);
+        map5.put("id", 65287);
         addResource(map5);
 
         Map<String, Object> map6 = new HashMap<String, Object>();
@@ -73,7 +73,7 @@ public class AdjustToolAdapter extends MapResourceManager {
         map6.put("text", context.getResources().getString(R.string.adjust_vignette));
         map6.put("textColor", context.getResources().getColor(R.color.common_color));
         map6.put("imageSelAssetFile", "adjust/adjust_vignette2.png");
-        map6.put("id", 65300);
+        map6.put("id", 65289);
         addResource(map6);
 
     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import org.win.lib.util.ScreenUtil;
 import org.win.lib.resource.ResourceItem;
-import org.win.lib.ui.HorizontalListView;
+import org.win.lib.resource.widget.WBHorizontalListView;
 
 import photoeditor.snapgrid.photocollage.R;
 import photoeditor.snapgrid.photocollage.activity.singlepager.frame.FrameAdapter;
@@ -31,7 +31,7 @@ public class SquareFrameBarView extends RelativeLayout implements AdapterView.On
 
     private boolean showController = true;
 
-    private HorizontalListView frameListView;
+    private WBHorizontalListView frameListView;
     public BorderAdapter frameIconManager;
     public static int selectedIndex = -1;
     FrameAdapter frameAdapter;
@@ -80,7 +80,7 @@ public class SquareFrameBarView extends RelativeLayout implements AdapterView.On
 
         frameIconManager = new BorderAdapter(getContext());
 
-        frameListView = (HorizontalListView) findViewById(R.id.horizontalListView22);
+        frameListView = (WBHorizontalListView) findViewById(R.id.horizontalListView22);
 
         pagerLayout = findViewById(R.id.layout_pager);
 
@@ -160,7 +160,7 @@ public class SquareFrameBarView extends RelativeLayout implements AdapterView.On
         // At position 5 this gives -432 + 5 * 216 = 648. That is the offset at which a 216px
         // cell's centre (1188) sits at screen centre (648 + 540).
         int scrollX = paddingT + position * ScreenUtil.dip2px(getContext(), 72.0F);
-        frameListView.a(scrollX);
+        frameListView.scrollTo(scrollX);
         // The selection is marked before the listener runs, so the highlight is updated even with
         // no listener.
         frameAdapter.setSelectedPosition(position);

@@ -32,7 +32,7 @@ public class EditCommand extends OperationCallback<Object> {
         this.context = context;
     }
 
-    public void saveBitmap(Bitmap bitmap) {
+    public void setNewBitmap(Bitmap bitmap) {
         try {
             // Opening the stream creates or truncates the file before the bitmap check. A null or
             // recycled bitmap leaves an empty file and keeps the previous fileSaved value.
@@ -51,7 +51,7 @@ public class EditCommand extends OperationCallback<Object> {
         }
     }
 
-    public void savePreBitmap(Bitmap bitmap) {
+    public void setOldBitmap(Bitmap bitmap) {
         try {
             FileOutputStream fout = new FileOutputStream(prePath);
             if(bitmap != null && !bitmap.isRecycled()){

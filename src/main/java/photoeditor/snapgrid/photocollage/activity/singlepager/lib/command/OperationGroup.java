@@ -14,7 +14,7 @@ public class OperationGroup extends OperationCallback{
 	 * add a new operation
 	 * @param command the operation to handle
 	 */
-	public void  addCommand(OperationCallback command){
+	public void  add(OperationCallback command){
 		commands.add(command);
 	}
 	

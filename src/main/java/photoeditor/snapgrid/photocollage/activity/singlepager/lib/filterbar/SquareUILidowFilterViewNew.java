@@ -205,7 +205,7 @@ public class SquareUILidowFilterViewNew extends FrameLayout {
      * @param view
      * @return
      */
-    public SquareUILidowFilterViewNew setSizeView(SizeViewRename view) {
+    public SquareUILidowFilterViewNew attachImageView(SizeViewRename view) {
         // The toolbar forwards clicks only once a size view is set, so without this call no
         // selection reaches this panel.
         if (filterToolBar != null) {

@@ -333,8 +333,8 @@ public class SquareBgBar extends LinearLayout
 			try
 			{
 				int[] colors = new int[] {
-				palette.a().a(), palette.b().a(),
-				palette.c().a() };
+				palette.getVibrantSwatch().getRgb(), palette.getMutedSwatch().getRgb(),
+				palette.getDominantSwatch().getRgb() };
 				groupView = new HorScrollGroupView(context, colors);
 			}
 			catch (Exception e)
@@ -351,7 +351,7 @@ public class SquareBgBar extends LinearLayout
 		{
 
 			@Override
-			public void onResourceItemClicked(ResourceItem item)
+			public void onItemSelected(ResourceItem item)
 			{
 				useBg = true;
 				if (bgGroupListener != null)
