@@ -41,9 +41,8 @@ public class FilterHelperTest {
 
     @Test
     public void groupAppliesInOrder() {
-        // brightness +0.25 then contrast x2 on red 200: (200 + 64 - 127.5) * 2 + 127.5 -> 255
-        // contrast first: (200 - 127.5) * 2 + 127.5 = 272.5 -> 255, plus brightness stays 255;
-        // on blue 10: brightness first (10 + 64 - 127.5) * 2 + 127.5 = 20.5; contrast first 0 + 64 = 64
+        // blue 10: brightness +0.25 (64) first gives (74 - 127.5) * 2 + 127.5 = 20.5; contrast x2 first
+        // gives 0, then + 64
         FilterGroup group = new FilterGroup(new ArrayList<GPUImageFilter>(Arrays.asList(new AdjustFilter(0.25f))));
         group.addFilter(new ContrastFilter(2f));
         assertEquals(20, Color.blue(FilterHelper.applyFilter(photo, group).getPixel(5, 5)), 1);
