@@ -21,7 +21,8 @@ import photoeditor.snapgrid.photocollage.R;
 
 /**
  * The text editor: the text field, a row of fonts, a row of text colours, a row of label colours
- * (the first one is no label), cancel and done. Done hands the text back to the InstaTextView.
+ * (the first one is no label), cancel, the label list and done. Done hands the text back to the
+ * InstaTextView.
  */
 public class EditTextView extends FrameLayout {
     static final int[] TEXT_COLORS = {Color.WHITE, Color.BLACK, Color.RED, Color.YELLOW,
@@ -62,7 +63,17 @@ public class EditTextView extends FrameLayout {
                 instaTextView.d(textItem);
             }
         });
+        Button labelList = new Button(context);
+        labelList.setId(R.id.text_edit_labels);
+        labelList.setText(R.string.label_tab_label);
+        labelList.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (instaTextView != null) instaTextView.showLabelList();
+            }
+        });
         buttons.addView(cancel, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        buttons.addView(labelList, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         buttons.addView(done, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         column.addView(buttons);
 

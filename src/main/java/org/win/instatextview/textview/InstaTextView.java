@@ -200,6 +200,16 @@ public class InstaTextView extends FrameLayout {
         }
     }
 
+    /** Shows the label list in place of the text editor. */
+    public void showLabelList() {
+        e();
+        if (listLabelView == null) {
+            f();
+        }
+        showTextView.setSurfaceVisibility(View.INVISIBLE);
+        listLabelView.setVisibility(View.VISIBLE);
+    }
+
     public ListLabelView a() {
         return createListLabelView();
     }

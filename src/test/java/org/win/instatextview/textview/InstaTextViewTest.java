@@ -82,8 +82,9 @@ public class InstaTextViewTest {
         root.addView(textView);
         activity.setContentView(root);
         textView.getShowTextView().setStickerCanvasView(canvas);
-        textView.f();
-        textView.listLabelView.setVisibility(View.VISIBLE);
+        textView.addText();
+        textView.findViewById(R.id.text_edit_labels).performClick();
+        assertEquals(View.VISIBLE, textView.listLabelView.getVisibility());
         root.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 400, 800);
