@@ -845,7 +845,7 @@ public class SquareActivityNew extends FragmentActivityTemplate implements BarLi
         logEvent("sticker");
         stickerBar = new BestStickerBarView(this);
         stickerBar.setCurStickerCount(sizeView.getStickerCount());
-        stickerBar.setOnStickerNewChooseListener(new StickerNewBarView.StickerChooseListener() {
+        stickerBar.setOnStickerNewChooseListener(new StickerNewBarView.OnStickerNewChooseListener() {
             @Override
             public void onStickersChosen(List<ResourceItem> stickers) {
                 // An empty selection only closes the bar. Each sticker that loads closes it again,
