@@ -1085,7 +1085,7 @@ public class SquareActivityNew extends FragmentActivityTemplate implements BarLi
         sizeView.setResetMode(false);
         sizeView.setmDragEnabled(true);
         if (bgBar != null) {
-            bgBar.release();
+            bgBar.recycleImages();
             bgBar = null;
         } else {
             // The bar always opens in FIT mode with the background visible. The mode chosen here
@@ -1573,7 +1573,7 @@ public class SquareActivityNew extends FragmentActivityTemplate implements BarLi
         }
 
         if (bgBar != null) {
-            bgBar.release();
+            bgBar.recycleImages();
             bgBar = null;
         }
 
