@@ -3,22 +3,21 @@ package photoeditor.snapgrid.photocollage;
 import android.app.Activity;
 import android.content.Context;
 
-import org.win.lib.util.PreferencesUtil;
+import ads.core.AdSdk;
 
 /**
- * The app's settings. "app_settings"/"ad_enabled" ("false" turns them off) decides whether the
- * screens show ads; Home writes its default on the first launch.
+ * What a screen needs before it shows ads: the ad layer started once, and the ad setting (AdConfig).
  */
 public class ActivityInitHelper {
 
     public static void init(Activity activity) {
-        if (PreferencesUtil.get(activity, "app_settings", "ad_enabled") == null) {
-            PreferencesUtil.save(activity, "app_settings", "ad_enabled", "true");
+        if (isAdEnabled(activity)) {
+            AdSdk.getInstance().initSdk(activity.getApplication());
         }
     }
 
     public static boolean isAdEnabled(Context context) {
-        return !"false".equals(PreferencesUtil.get(context, "app_settings", "ad_enabled"));
+        return AdConfig.isAdEnabled(context);
     }
 
     public static boolean canShowAd(Activity activity) {

@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.google.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.mirino.librate.FeedbackMailer;
 import com.update.Build;
 import com.update.CheckError;
@@ -87,7 +87,7 @@ public class HomeActivity extends FragmentActivityTemplate implements HomeMainAr
 		try {
 			rateManager = new FeedbackMailer(this);
 		} catch (Exception e) {
-			a_2.a(e);
+			ThrowableExtension.printStackTrace(e);
 		}
 
 		try {

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.mirino.librate.RatePrefs;
 
 import org.win.lib.activity.FragmentActivityTemplate;
@@ -58,7 +58,7 @@ import photoeditor.snapgrid.photocollage.widget.share.ShareToView;
 			shareHelper = new ShareHelper(this);
 			shareHelper.start();
 		} catch (Exception e){
-			a_2.a(e);
+			ThrowableExtension.printStackTrace(e);
 		}
 		RatePrefs.incrementRateCount(this.getApplicationContext());
 	}
