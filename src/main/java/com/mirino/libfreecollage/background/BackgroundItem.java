@@ -3,11 +3,11 @@ package com.mirino.libfreecollage.background;
 import org.win.lib.resource.ResourceBitmap;
 
 /**
- * A background of the free collage: its 1:1 image (the image file), its 4:5 image and an optional
- * foreground drawn over the photos. Items that must be "downloaded" first say so with isApply.
+ * A background of the free collage: its 1:1 image (the image), its 4:5 image and an optional
+ * foreground (a drawable's name) drawn over the photos. Items that must be "downloaded" first say so with isApply.
  */
 public class BackgroundItem extends ResourceBitmap {
-	private String image54FileName;
+	private int image54Id;
 	private String fgFileName;
 	private boolean apply;
 
@@ -15,12 +15,12 @@ public class BackgroundItem extends ResourceBitmap {
 		return getName();
 	}
 
-	public String getImage54FileName() {
-		return image54FileName;
+	public int getImage54Id() {
+		return image54Id;
 	}
 
-	public void setImage54FileName(String fileName) {
-		image54FileName = fileName;
+	public void setImage54Id(int id) {
+		image54Id = id;
 	}
 
 	public String getFgFileName() {

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The backgrounds of the free collage strip, from assets: bg/free/NN_i.png (icon), NN_11.png
- * (1:1), NN_54.png (4:5) and, for every fourth one, fg/free/NN.png (a foreground).
+ * The backgrounds of the free collage strip, from the drawables free_bg_NN_i (icon), free_bg_NN_11
+ * (1:1), free_bg_NN_54 (4:5) and, for every fourth one, free_fg_NN (a foreground).
  */
 public class BackgroundLoader {
 	private static final String PREFS = "free_bg_applied";
@@ -20,21 +20,25 @@ public class BackgroundLoader {
 
 	public BackgroundLoader(Context context, int count) {
 		for (int i = 0; i < count; i++) {
-			String n = String.format("%02d", i + 1);
+			String n = "free_bg_" + String.format("%02d", i + 1);
 			BackgroundItem item = new BackgroundItem();
 			item.setContext(context);
-			item.setName("free_bg_" + n);
-			item.setIconFileName("bg/free/" + n + "_i.png");
-			item.setIconType(ResourceItem.ResourceType.ASSERT);
-			item.setImageFileName("bg/free/" + n + "_11.png");
-			item.setImageType(ResourceItem.ResourceType.ASSERT);
-			item.setImage54FileName("bg/free/" + n + "_54.png");
+			item.setName(n);
+			item.setIconType(ResourceItem.ResourceType.RES);
+			item.setIconId(drawable(context, n + "_i"));
+			item.setImageType(ResourceItem.ResourceType.RES);
+			item.setImageID(drawable(context, n + "_11"));
+			item.setImage54Id(drawable(context, n + "_54"));
 			if (i % 4 == 3) {
-				item.setFgFileName("fg/free/" + n + ".png");
+				item.setFgFileName(String.format("free_fg_%02d", i + 1));
 			}
 			item.setApply(APPLY_IDX.contains("," + i + ","));
 			list.add(item);
 		}
+	}
+
+	static int drawable(Context context, String name) {
+		return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
 	}
 
 	public List<BackgroundItem> getBgList() {

@@ -27,7 +27,6 @@ import org.win.instatextview.textview.ShowTextStickerView;
 import org.win.lib.border.res.BorderRes;
 import org.win.lib.sticker.view.StickerCanvasView;
 
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -229,7 +228,7 @@ public class FreeView extends FrameLayout {
 	public void setBgItem(BackgroundItem item, BgStyle style) {
 		bgStyle = style;
 		blurDrawable = null;
-		bgBitmap = loadAsset(style == BgStyle.BG_54 ? item.getImage54FileName() : item.getImageFileName());
+		bgBitmap = style == BgStyle.BG_54 ? loadDrawable(item.getImage54Id()) : item.getImageBitmap();
 		invalidate();
 	}
 
@@ -237,7 +236,8 @@ public class FreeView extends FrameLayout {
 	public void setFgItem(BackgroundItem item, int w, int h, BgStyle style) {
 		fgBitmap = null;
 		if (item != null && style != BgStyle.BG_NOFG && item.getFgFileName() != null) {
-			fgBitmap = loadAsset(item.getFgFileName());
+			fgBitmap = loadDrawable(getResources().getIdentifier(item.getFgFileName(), "drawable",
+					getContext().getPackageName()));
 		}
 		invalidate();
 	}
@@ -417,18 +417,8 @@ public class FreeView extends FrameLayout {
 		}
 	}
 
-	private Bitmap loadAsset(String path) {
-		if (path == null || path.length() == 0) {
-			return null;
-		}
-		try {
-			InputStream in = getContext().getAssets().open(path);
-			Bitmap bitmap = BitmapFactory.decodeStream(in);
-			in.close();
-			return bitmap;
-		} catch (Exception e) {
-			return null;
-		}
+	private Bitmap loadDrawable(int id) {
+		return id == 0 ? null : BitmapFactory.decodeResource(getResources(), id);
 	}
 
 	// touch: one finger moves, two fingers scale and turn, a tap selects
