@@ -92,4 +92,24 @@ public class ResourceBitmapTest {
         int pixel = res.getImageBitmap().getPixel(5, 5);
         assertTrue(Color.green(pixel) > 240 && Color.red(pixel) < 16);
     }
+
+    @Test
+    public void iconFromAssetArrivesOnMainThread() throws Exception {
+        ResourceBitmap res = new ResourceBitmap();
+        res.setIconType(ResourceItem.ResourceType.ASSERT);
+        res.setIconFileName("border/0.png");
+        final AtomicReference<Bitmap> got = new AtomicReference<Bitmap>();
+        res.loadIconBitmap(RuntimeEnvironment.getApplication(), new ResourceBitmap.LoadCallback() {
+            @Override
+            public void onBitmapLoaded(Bitmap bitmap) {
+                got.set(bitmap);
+            }
+        });
+        for (int i = 0; i < 100 && got.get() == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertNotNull(got.get());
+        assertTrue(got.get().getWidth() > 0);
+    }
 }
