@@ -22,6 +22,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import org.win.instafilter.FilterHelper;
+import org.win.instatextview.textview.ShowTextStickerView;
 import org.win.instafilter.resource.InstaFilter;
 import org.win.lib.collagelib.template.CollageTemplate;
 import org.win.lib.collagelib.template.layout.CollagePoint;
@@ -29,6 +30,8 @@ import org.win.lib.collagelib.template.layout.CollageRegion;
 import org.win.lib.resource.ColorResource;
 import org.win.lib.resource.ResourceBitmap;
 import org.win.lib.resource.ResourceItem;
+import org.win.lib.sticker.model.BitmapSticker;
+import org.win.lib.sticker.view.StickerCanvasView;
 
 import com.mirino.libbecommoncollage.CollageConfig;
 import com.mirino.libbecommoncollage.widget.frame.FrameBorderManager;
@@ -80,7 +83,8 @@ public class TemplateView extends FrameLayout {
     }
 
     private final List<Cell> cells = new ArrayList<>();
-    private final List<Bitmap> stickers = new ArrayList<>();
+    private StickerCanvasView stickerView;
+    private ShowTextStickerView showTextView;
     private Cell selected;
     private int outerWidth;
     private int innerWidth;
@@ -103,12 +107,18 @@ public class TemplateView extends FrameLayout {
 
     public TemplateView(Context context) {
         super(context);
-        setWillNotDraw(false);
+        init();
     }
 
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init();
+    }
+
+    private void init() {
         setWillNotDraw(false);
+        stickerView = new StickerCanvasView(getContext());
+        addView(stickerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     // ---- template and photos ----
@@ -197,7 +207,6 @@ public class TemplateView extends FrameLayout {
 
     public void clearViews() {
         cells.clear();
-        stickers.clear();
         selected = null;
         invalidate();
     }
@@ -363,15 +372,33 @@ public class TemplateView extends FrameLayout {
         setBorderResource(style == 0 ? null : (ResourceBitmap) new FrameBorderManager(getContext()).getRes(style));
     }
 
+    /** Adds a sticker a quarter of the collage wide, in the middle (each further one a bit lower right). */
     public void addSticker(Bitmap bitmap, boolean multi) {
-        if (bitmap != null) {
-            stickers.add(bitmap);
-            invalidate();
+        if (bitmap == null) {
+            return;
         }
+        BitmapSticker sticker = new BitmapSticker(getWidth());
+        sticker.setBitmap(bitmap);
+        float side = Math.max(1, getWidth()) / 4f;
+        float scale = side / Math.max(1, bitmap.getWidth());
+        Matrix defaultMatrix = new Matrix();
+        defaultMatrix.setScale(scale, scale);
+        Matrix moveMatrix = new Matrix();
+        float step = side / 4f * stickerView.getStickersCount();
+        moveMatrix.setTranslate((getWidth() - side) / 2f + step, (getHeight() - bitmap.getHeight() * scale) / 2f + step);
+        stickerView.addSticker(sticker, defaultMatrix, moveMatrix, new Matrix());
     }
 
     public int getStickerCount() {
-        return stickers.size();
+        return stickerView.getStickersCount();
+    }
+
+    public StickerCanvasView getSfcView_faces() {
+        return stickerView;
+    }
+
+    public void setShowTextView(ShowTextStickerView view) {
+        showTextView = view;
     }
 
     // ---- output ----
@@ -386,7 +413,7 @@ public class TemplateView extends FrameLayout {
         int outW = w >= h ? size : Math.round(size * w / (float) h);
         int outH = h >= w ? size : Math.round(size * h / (float) w);
         Bitmap out = Bitmap.createBitmap(outW, outH, Bitmap.Config.ARGB_8888);
-        drawCollage(new Canvas(out), outW, outH, outW / (float) w);
+        drawCollage(new Canvas(out), outW, outH, outW / (float) w, true);
         if (listener != null) {
             listener.onImageOutput(out);
         }
@@ -395,7 +422,7 @@ public class TemplateView extends FrameLayout {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        drawCollage(canvas, getWidth(), getHeight(), 1f);
+        drawCollage(canvas, getWidth(), getHeight(), 1f, false);
         if (selected != null) {
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setStyle(Paint.Style.STROKE);
@@ -405,7 +432,7 @@ public class TemplateView extends FrameLayout {
         }
     }
 
-    private void drawCollage(Canvas canvas, int w, int h, float k) {
+    private void drawCollage(Canvas canvas, int w, int h, float k, boolean output) {
         drawBackground(canvas, w, h);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         Paint shadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -437,12 +464,11 @@ public class TemplateView extends FrameLayout {
             canvas.drawPath(path, paint);
             paint.setShader(null);
         }
-        for (int i = 0; i < stickers.size(); i++) {
-            Bitmap sticker = stickers.get(i);
-            float side = Math.min(w, h) / 4f;
-            float left = (w - side) / 2f + i * side / 4f;
-            float top = (h - side) / 2f + i * side / 4f;
-            canvas.drawBitmap(sticker, null, new RectF(left, top, left + side, top + side), paint);
+        if (output) {
+            Bitmap stickers = stickerView.getResultBitmap();
+            if (stickers != null) {
+                canvas.drawBitmap(stickers, null, new RectF(0, 0, w, h), paint);
+            }
         }
         if (borderBitmap != null && !borderBitmap.isRecycled()) {
             canvas.drawBitmap(borderBitmap, null, new RectF(0, 0, w, h), paint);

@@ -3,6 +3,7 @@ package com.mirino.libcollage.resource.background;
 import android.content.Context;
 
 import org.win.lib.onlinestore.activity.OnlineBgStoreActivity;
+import org.win.lib.onlinestore.manager.OnlineResourceManager;
 import org.win.lib.onlinestore.util.OnlineStoreUtil;
 
 public class BackgroundLoader {
@@ -31,7 +32,7 @@ public class BackgroundLoader {
      */
     public BgItemAdapter loadCategory(int groupIndex, int category) {
         String orderName =  OnlineStoreUtil.getOrderName(OnlineBgStoreActivity.storeName);
-        return new BgItemAdapter(context, category, orderName );
+        return new BgItemAdapter(context, category, OnlineResourceManager.getGroups(orderName));
     }
 
     public String getLabel(int category) {
