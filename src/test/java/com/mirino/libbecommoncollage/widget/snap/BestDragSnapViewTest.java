@@ -7,13 +7,27 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.graphics.Color;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.win.lib.util.PreferencesUtil;
+
+import photoeditor.snapgrid.photocollage.R;
+import photoeditor.snapgrid.photocollage.TestPhotos;
+import photoeditor.snapgrid.photocollage.activity.collage.TemplateFragment;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -83,5 +97,30 @@ public class BestDragSnapViewTest {
         touch(MotionEvent.ACTION_MOVE, y + 900);
         touch(MotionEvent.ACTION_UP, y + 900);
         assertEquals(0, view.getChildCount());
+    }
+
+    @Test
+    public void snapTagAddedInTheTemplateEditorWithTheOneTimePrompt() throws Exception {
+        File dir = Files.createTempDirectory("photos").toFile();
+        ArrayList<String> uris = new ArrayList<>();
+        uris.add(TestPhotos.solidPhoto(dir, "p0.png", 60, 80, Color.BLUE).toString());
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, TemplateFragment.newInstance(uris, false)).commitNow();
+
+        activity.findViewById(R.id.ly_snap).performClick();
+        EditText caption = (EditText) activity.findViewById(R.id.edit_tag_text);
+        assertEquals(View.VISIBLE, caption.getVisibility());
+        caption.setText("Hello");
+        ((ViewGroup) activity.findViewById(R.id.snap_tag_list)).getChildAt(1).performClick();
+        activity.findViewById(R.id.snap_tag_done).performClick();
+
+        BestDragSnapView snaps = (BestDragSnapView) activity.findViewById(R.id.drag_snap_view);
+        assertEquals(1, snaps.getChildCount());
+        BestSnapMainLayout snap = (BestSnapMainLayout) snaps.getChildAt(0);
+        assertEquals("Hello", snap.tagTextView.getText().toString());
+        assertTrue(snap.hasTagImage);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.img_snap_prompt).getVisibility());
+        assertEquals("1", PreferencesUtil.get(activity, "bestsquare_popup_snap_flag", "snap_popup_flag"));
     }
 }
