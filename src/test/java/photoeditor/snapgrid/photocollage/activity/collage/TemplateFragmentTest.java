@@ -106,4 +106,66 @@ public class TemplateFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, activity.findViewById(R.id.edit_mirror_h));
     }
+
+    private View tool(int button) {
+        activity.findViewById(button).performClick();
+        return activity.findViewById(R.id.ly_sub_function);
+    }
+
+    @Test
+    public void adjustWidensTheGapAndAColourBackgroundFillsIt() throws Exception {
+        open(Color.RED, Color.GREEN, Color.BLUE);
+        assertEquals(Color.RED, at(render(), 0.3f, 0.5f));
+        ((android.widget.SeekBar) tool(R.id.ly_adjust).findViewById(R.id.seekbar_inner)).setProgress(25);
+        assertEquals(Color.WHITE, at(render(), 0.3f, 0.5f));
+
+        activity.findViewById(R.id.fl_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View bar = tool(R.id.ly_bg);
+        bar.findViewById(R.id.img_background_color).performClick();
+        android.view.ViewGroup colors = (android.view.ViewGroup) ((android.view.ViewGroup) ((android.view.ViewGroup) ((android.view.ViewGroup) bar.findViewById(R.id.ly_background_sub)).getChildAt(0)).getChildAt(0)).getChildAt(0);
+        colors.getChildAt(2).performClick();
+        assertEquals(Color.BLACK, at(render(), 0.3f, 0.5f));
+    }
+
+    @Test
+    public void frameFilterAndScaleChangeTheRender() throws Exception {
+        open(Color.RED, Color.GREEN, Color.BLUE);
+        Bitmap before = render();
+        ((AdapterView<?>) tool(R.id.ly_frame).findViewById(R.id.hrzTemplate)).performItemClick(null, 1, 1);
+        int edge = at(render(), 0.003f, 0.5f);
+        assertTrue(Integer.toHexString(edge), Color.red(edge) > 200 && Color.green(edge) < 100);
+        activity.findViewById(R.id.fl_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((AdapterView<?>) tool(R.id.ly_filter).findViewById(R.id.hrzTemplate)).performItemClick(null, 1, 1);
+        Bitmap b = render();
+        for (float x : new float[] {1 / 6f, 0.5f, 5 / 6f}) {
+            assertNotEquals(at(before, x, 0.5f), at(b, x, 0.5f));
+        }
+        activity.findViewById(R.id.fl_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((AdapterView<?>) tool(R.id.ly_scale).findViewById(R.id.hrzTemplate)).performItemClick(null, 8, 8);
+        shadowOf(Looper.getMainLooper()).idle();
+        b = render();
+        assertTrue(b.getWidth() + "x" + b.getHeight(), b.getWidth() > b.getHeight());
+    }
+
+    @Test
+    public void blurPutsAPhotoBehindAndTheGalleryPictureBecomesTheBackground() throws Exception {
+        open(Color.RED, Color.GREEN, Color.BLUE);
+        ((AdapterView<?>) tool(R.id.ly_blur).findViewById(R.id.function_area)).performItemClick(null, 1, 1);
+        assertEquals(Color.GREEN, at(render(), 1 / 3f, 0.5f));
+        activity.findViewById(R.id.fl_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        tool(R.id.ly_bg).findViewById(R.id.img_background_add).performClick();
+        android.content.Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(android.content.Intent.ACTION_PICK, pick.getAction());
+        File dir = Files.createTempDirectory("pick").toFile();
+        fragment.onActivityResult(256, android.app.Activity.RESULT_OK,
+                new android.content.Intent().setData(TestPhotos.solidPhoto(dir, "y.png", 50, 50, Color.YELLOW)));
+        assertEquals(Color.YELLOW, at(render(), 1 / 3f, 0.5f));
+    }
 }
