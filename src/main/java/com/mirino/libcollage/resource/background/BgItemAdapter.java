@@ -280,7 +280,7 @@ public class BgItemAdapter  implements ResourceManager {
 		item.setIconFileName(icon);
 		item.setIconType(ResourceItem.ResourceType.ASSERT);
 		item.setColors(colors);
-		item.setOrientation(direction);
+		item.setStartOrientation(direction);
 		item.setGradientType(flag);
 		return item;
 	}
