@@ -125,6 +125,7 @@ public class MainTopBar extends RelativeLayout
    */
   @Override
   public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+    if (position == 0 && saver instanceof TemplateFragment) return; // the spinner's own first callback: one editor only
     FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
     if (position == 0) {
       saver = TemplateFragment.newInstance(imagePaths, CollageUtils.getCollageParam(getContext()));

@@ -345,6 +345,7 @@ public class BestViewTemplateBottomBar extends LinearLayout implements BestDragS
      * linked to the template's sticker canvas.
      */
     public BestViewTemplateBottomBar init() {
+        if (adjustLayout != null) return this; // built already: onStart runs again after the gallery
         initView();
         initBottomButtons();
         return this;
