@@ -126,6 +126,12 @@ public class TemplateFragmentTest {
         android.view.ViewGroup colors = (android.view.ViewGroup) ((android.view.ViewGroup) ((android.view.ViewGroup) ((android.view.ViewGroup) bar.findViewById(R.id.ly_background_sub)).getChildAt(0)).getChildAt(0)).getChildAt(0);
         colors.getChildAt(2).performClick();
         assertEquals(Color.BLACK, at(render(), 0.3f, 0.5f));
+
+        colors.getChildAt(0).performClick();
+        bar.findViewById(R.id.img_background_image0).performClick();
+        ((AdapterView<?>) bar.findViewById(R.id.hrzBackgroundImage)).performItemClick(null, 0, 0);
+        int bg = at(render(), 0.3f, 0.5f);
+        assertTrue(Integer.toHexString(bg), Math.abs(Color.green(bg) - 140) < 12 && Math.abs(Color.red(bg) - 40) < 12);
     }
 
     @Test
