@@ -24,18 +24,22 @@ public class WBHorizontalListView extends AdapterView<ListAdapter> {
     private ListAdapter adapter;
     private int offsetX;
     private int firstPosition;
+    /** Set when the items or the scroll change: the next layout binds the views anew. */
+    private boolean rebind = true;
     private final List<View> recycled = new ArrayList<View>();
     private final Scroller scroller;
     private final GestureDetector gestureDetector;
     private final DataSetObserver observer = new DataSetObserver() {
         @Override
         public void onChanged() {
+            rebind = true;
             requestLayout();
         }
 
         @Override
         public void onInvalidated() {
             offsetX = 0;
+            rebind = true;
             requestLayout();
         }
     };
@@ -101,6 +105,7 @@ public class WBHorizontalListView extends AdapterView<ListAdapter> {
         offsetX = 0;
         removeAllViewsInLayout();
         recycled.clear();
+        rebind = true;
         requestLayout();
     }
 
@@ -116,6 +121,7 @@ public class WBHorizontalListView extends AdapterView<ListAdapter> {
     /** Scrolls so that the list starts x pixels left of the view's edge. */
     public void scrollTo(int x) {
         offsetX = x;
+        rebind = true;
         requestLayout();
     }
 
@@ -150,6 +156,17 @@ public class WBHorizontalListView extends AdapterView<ListAdapter> {
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        if (!rebind && !changed && getChildCount() > 0) {
+            // Only a child asked for layout (a picture arrived): lay the bound views out again.
+            for (int i = 0; i < getChildCount(); i++) {
+                View child = getChildAt(i);
+                child.measure(MeasureSpec.makeMeasureSpec(child.getWidth(), MeasureSpec.EXACTLY),
+                        MeasureSpec.makeMeasureSpec(bottom - top, MeasureSpec.EXACTLY));
+                child.layout(child.getLeft(), 0, child.getRight(), bottom - top);
+            }
+            return;
+        }
+        rebind = false;
         for (int i = 0; i < getChildCount(); i++) {
             recycled.add(getChildAt(i));
         }

@@ -1,0 +1,282 @@
+package photoeditor.snapgrid.photocollage.activity.singlepager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.SeekBar;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.win.lib.resource.view.ResImageLayout;
+
+import photoeditor.snapgrid.photocollage.R;
+import photoeditor.snapgrid.photocollage.TestPhotos;
+import photoeditor.snapgrid.photocollage.activity.ShareActivityNew;
+import photoeditor.snapgrid.photocollage.ad.AdPopControl;
+import photoeditor.snapgrid.photocollage.activity.singlepager.view.SizeViewRename;
+
+/** The single-photo editor, opened with a photo as the single picker opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class SquareActivityNewTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private SquareActivityNew activity;
+    private SizeViewRename sizeView;
+
+    interface Condition {
+        boolean holds();
+    }
+
+    private static void waitFor(Condition condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.holds()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(5);
+        }
+    }
+
+    private void open(Bitmap photo) throws Exception {
+        File file = TestPhotos.write(folder.getRoot(), "photo.png", photo);
+        Intent intent = new Intent().putExtra("SelectPicturePath2", Uri.fromFile(file));
+        activity = Robolectric.buildActivity(SquareActivityNew.class, intent).setup().get();
+        sizeView = (SizeViewRename) activity.findViewById(R.id.squareImageView);
+        waitFor(() -> sizeView.getSrcBitmap() != null && sizeView.getWidth() > 0);
+    }
+
+    private Bitmap shown() {
+        return sizeView.getResultBitmap(200);
+    }
+
+    /** The picture as it is saved: the part of the view it covers. */
+    private Bitmap output() {
+        final Bitmap[] out = new Bitmap[1];
+        float[] r = new float[4];
+        sizeView.getImageRect(r);
+        sizeView.getOutputBitmap((int) (r[2] - r[0]), (int) (r[3] - r[1]), b -> out[0] = b);
+        return out[0];
+    }
+
+    private void tap(int id) {
+        assertTrue(activity.findViewById(id).performClick());
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The last bar opened in the editor's bar area. */
+    private View bar() {
+        ViewGroup area = (ViewGroup) activity.findViewById(R.id.second_bar_bottom);
+        return area.getChildAt(area.getChildCount() - 1);
+    }
+
+    private static int center(Bitmap b) {
+        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+    }
+
+    private static boolean grey(int c) {
+        return Math.abs(Color.red(c) - Color.green(c)) < 8 && Math.abs(Color.green(c) - Color.blue(c)) < 8;
+    }
+
+    private static float mean(Bitmap b) {
+        long sum = 0;
+        for (int y = 0; y < b.getHeight(); y += 4) {
+            for (int x = 0; x < b.getWidth(); x += 4) {
+                int c = b.getPixel(x, y);
+                sum += Color.red(c) + Color.green(c) + Color.blue(c);
+            }
+        }
+        return sum / (float) ((b.getWidth() / 4 + 1) * (b.getHeight() / 4 + 1));
+    }
+
+    @Test
+    public void opensThePhotoOnTheCanvas() throws Exception {
+        open(TestPhotos.solid(300, 200, Color.RED));
+        assertEquals(300, sizeView.getSrcBitmap().getWidth());
+        assertEquals(Color.RED, center(shown()));
+    }
+
+    @Test
+    public void colourBackgroundShowsAroundThePhotoAndSureFlattensIt() throws Exception {
+        open(TestPhotos.solid(300, 100, Color.RED));
+        tap(R.id.square_colorfulbg_container);
+        bar().findViewById(R.id.fl_bg).performClick();
+        ViewGroup groups = (ViewGroup) ((ViewGroup) bar().findViewById(R.id.fl_content)).getChildAt(0);
+        ViewGroup headers = (ViewGroup) groups.getChildAt(0);
+        headers.getChildAt(0).performClick();
+        Bitmap preview = shown();
+        int corner = preview.getPixel(2, 2);
+        assertNotEquals(Color.RED, corner);
+        assertEquals(Color.RED, center(preview));
+
+        bar().findViewById(R.id.fl_sure).performClick();
+        Bitmap flattened = sizeView.getSrcBitmap();
+        assertEquals(corner, flattened.getPixel(2, 2));
+        assertEquals(Color.RED, center(flattened));
+    }
+
+    @Test
+    public void aFrameIsDrawnAtTheEdges() throws Exception {
+        open(TestPhotos.solid(200, 200, Color.WHITE));
+        tap(R.id.square_collage_adjust_container);
+        AdapterView<?> frames = (AdapterView<?>) bar().findViewById(R.id.horizontalListView22);
+        frames.performItemClick(null, 1, 1);
+        waitFor(() -> output().getPixel(1, output().getHeight() / 2) != Color.WHITE);
+        assertEquals(Color.WHITE, center(output()));
+        bar().findViewById(R.id.fl_sure).performClick();
+        assertNotNull(sizeView.getCurBorderRes());
+    }
+
+    @Test
+    public void saveWritesAJpegAndOpensTheShareScreen() throws Exception {
+        open(TestPhotos.solid(300, 200, Color.BLUE));
+        tap(R.id.main_save);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShareActivityNew.class.getName(), share.getComponent().getClassName());
+        Uri uri = Uri.parse(share.getStringExtra("uri"));
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        Bitmap saved = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(uri), null, options);
+        assertEquals("image/jpeg", options.outMimeType);
+        assertEquals(1.5f, saved.getWidth() / (float) saved.getHeight(), 0.05f);
+        int c = center(saved);
+        assertTrue(Color.blue(c) > 200 && Color.red(c) < 50);
+    }
+
+    private void pressBack() {
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void backShowsTheLoadedExitAdElseAsksToLeave() throws Exception {
+        open(TestPhotos.solid(100, 100, Color.GREEN));
+        pressBack();
+        assertTrue(activity.isFinishing());
+
+        String exitAd = AdPopControl.saveAdUnitId;
+        AdPopControl.saveAdUnitId = null;
+        try {
+            open(TestPhotos.solid(100, 100, Color.GREEN));
+        } finally {
+            AdPopControl.saveAdUnitId = exitAd;
+        }
+        pressBack();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aGreyFilterPreviewsAndConfirmKeepsIt() throws Exception {
+        open(TestPhotos.solid(200, 200, Color.RED));
+        tap(R.id.square_filter_container);
+        AdapterView<?> filters = (AdapterView<?>) bar().findViewById(R.id.hrzTemplate);
+        filters.performItemClick(null, 1, 1);
+        waitFor(() -> grey(center(shown())));
+        bar().findViewById(R.id.fl_sure).performClick();
+        assertNotNull(sizeView.getCurFilterRes());
+        assertTrue(grey(center(shown())));
+    }
+
+    @Test
+    public void theAdjustToolNamedSaturationChangesSaturation() throws Exception {
+        open(TestPhotos.solid(200, 200, Color.RED));
+        tap(R.id.square_adjust_container);
+        ResImageLayout tools = (ResImageLayout) bar().findViewById(R.id.bottomImageLayout);
+        tools.onItemClickListener.onItemClick(tools, 65284, activity.getString(R.string.adjust_saturation));
+        ((SeekBar) bar().findViewById(R.id.square_adjust_seekBar)).setProgress(0);
+        waitFor(() -> grey(center(shown())));
+        bar().findViewById(R.id.fl_sure).performClick();
+        assertTrue(grey(center(shown())));
+    }
+
+    @Test
+    public void editRotatesAQuarterTurnAndCropsToASquare() throws Exception {
+        open(TestPhotos.halves(300, 150, Color.RED, Color.BLUE));
+        tap(R.id.square_edit_container);
+        View edit = ((ViewGroup) activity.findViewById(R.id.edit_masic_bar_layout)).getChildAt(0);
+        edit.findViewById(R.id.item_right90).performClick();
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        edit.draw(new android.graphics.Canvas(Bitmap.createBitmap(edit.getWidth(), edit.getHeight(), Bitmap.Config.ARGB_8888)));
+        edit.findViewById(R.id.fl_sure).performClick();
+        Bitmap rotated = sizeView.getSrcBitmap();
+        assertTrue(rotated.getHeight() > rotated.getWidth());
+
+        tap(R.id.square_edit_container);
+        edit = ((ViewGroup) activity.findViewById(R.id.edit_masic_bar_layout)).getChildAt(0);
+        edit.findViewById(R.id.item_crop).performClick();
+        ViewGroup root = (ViewGroup) edit.findViewById(R.id.edit_root);
+        View crop = root.getChildAt(root.getChildCount() - 1);
+        ResImageLayout ratios = (ResImageLayout) crop.findViewById(R.id.bottomImageLayout);
+        ratios.onItemClickListener.onItemClick(ratios, 1, "1:1");
+        crop.findViewById(R.id.fl_sure).performClick();
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        edit.draw(new android.graphics.Canvas(Bitmap.createBitmap(edit.getWidth(), edit.getHeight(), Bitmap.Config.ARGB_8888)));
+        edit.findViewById(R.id.fl_sure).performClick();
+        Bitmap cropped = sizeView.getSrcBitmap();
+        assertEquals(cropped.getWidth(), cropped.getHeight(), 2);
+    }
+
+    @Test
+    public void aMosaicStrokeTurnsThePhotoIntoBlocks() throws Exception {
+        Bitmap ramp = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 200; x++) {
+            for (int y = 0; y < 200; y++) {
+                ramp.setPixel(x, y, Color.rgb(x, y, 128));
+            }
+        }
+        open(ramp);
+        tap(R.id.square_collage_masic);
+        ViewGroup masic = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.edit_masic_bar_layout)).getChildAt(0);
+        View brush = ((ViewGroup) masic.findViewById(R.id.masic_image_area)).getChildAt(0);
+        brush.draw(new android.graphics.Canvas(Bitmap.createBitmap(brush.getWidth(), brush.getHeight(), Bitmap.Config.ARGB_8888)));
+        long t = SystemClock.uptimeMillis();
+        float y = brush.getHeight() / 2f;
+        brush.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, y, 0));
+        brush.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, brush.getWidth(), y, 0));
+        brush.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, brush.getWidth(), y, 0));
+        masic.findViewById(R.id.fl_sure).performClick();
+        Bitmap result = sizeView.getSrcBitmap();
+        assertEquals(result.getPixel(101, 100), result.getPixel(102, 100));
+        assertNotEquals(ramp.getPixel(101, 100), ramp.getPixel(102, 100));
+        assertEquals(ramp.getPixel(100, 5), result.getPixel(100, 5));
+    }
+
+    @Test
+    public void aBlendInMultiplyDarkensThePhoto() throws Exception {
+        open(TestPhotos.solid(200, 200, Color.rgb(200, 200, 200)));
+        float before = mean(sizeView.getSrcBitmap());
+        tap(R.id.blend_adjust_container);
+        AdapterView<?> images = (AdapterView<?>) bar().findViewById(R.id.img_2_blend_list);
+        images.performItemClick(null, 0, 0);
+        waitFor(() -> activity.findViewById(R.id.blend_iv).getVisibility() == View.VISIBLE
+                && ((photoeditor.snapgrid.photocollage.activity.singlepager.blend.BlendView) activity.findViewById(R.id.blend_iv)).getHintVisibility() != View.VISIBLE);
+        bar().findViewById(R.id.fl_sure).performClick();
+        assertTrue(mean(sizeView.getSrcBitmap()) < before - 20);
+    }
+}
