@@ -10,7 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v4.app.FragmentActivity;
+import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -26,15 +26,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 
 import photoeditor.snapgrid.photocollage.R;
 import photoeditor.snapgrid.photocollage.TestPhotos;
+import photoeditor.snapgrid.photocollage.activity.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class TemplateFragmentTest {
-    private FragmentActivity activity;
+    private MainActivity activity;
     private TemplateFragment fragment;
     private Bitmap out;
 
@@ -44,9 +44,10 @@ public class TemplateFragmentTest {
         for (int i = 0; i < colors.length; i++) {
             uris.add(TestPhotos.solidPhoto(dir, "p" + i + ".png", 60, 80, colors[i]).toString());
         }
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        fragment = TemplateFragment.newInstance(uris, false);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("collage_style", "Collage").putStringArrayListExtra("uris", uris);
+        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        fragment = (TemplateFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main);
         TemplateView view = (TemplateView) activity.findViewById(R.id.templateView);
         for (int i = 0; i < 100 && view.bitmapList == null; i++) {
             Thread.sleep(20);
