@@ -103,6 +103,12 @@ public class TemplateFragmentTest {
         assertEquals(Color.GREEN, at(b, 0.1f, 0.5f));
         assertEquals(Color.RED, at(b, 0.4f, 0.5f));
 
+        activity.findViewById(R.id.edit_filter).performClick();
+        ((AdapterView<?>) activity.findViewById(R.id.ly_filter_bar).findViewById(R.id.hrzTemplate)).performItemClick(null, 1, 1);
+        Bitmap f = render();
+        assertNotEquals(at(b, 0.1f, 0.5f), at(f, 0.1f, 0.5f));
+        assertEquals(at(b, 0.9f, 0.5f), at(f, 0.9f, 0.5f));
+
         assertTrue(fragment.onBackPressed());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, activity.findViewById(R.id.edit_mirror_h));
