@@ -18,6 +18,6 @@ public class AdShowCounter {
     }
 
     public void increaseCount(Context context, String place) {
-        context.getSharedPreferences("picsjoin_ad_counter", Context.MODE_PRIVATE).edit().putInt(place, getCount(context, place) + 1).apply();
+        context.getSharedPreferences("picsjoin_ad_counter", Context.MODE_PRIVATE).edit().putInt(place, getCount(context, place) + 1).commit();
     }
 }
