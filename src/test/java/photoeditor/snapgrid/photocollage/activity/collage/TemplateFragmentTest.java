@@ -125,6 +125,9 @@ public class TemplateFragmentTest {
         assertEquals(Color.RED, at(render(), 0.3f, 0.5f));
         ((android.widget.SeekBar) tool(R.id.ly_adjust).findViewById(R.id.seekbar_inner)).setProgress(25);
         assertEquals(Color.WHITE, at(render(), 0.3f, 0.5f));
+        assertEquals(Color.RED, at(render(), 0.04f, 0.04f));
+        ((android.widget.SeekBar) activity.findViewById(R.id.seekbar_corner)).setProgress(40);
+        assertEquals(Color.WHITE, at(render(), 0.04f, 0.04f));
 
         activity.findViewById(R.id.fl_sure).performClick();
         shadowOf(Looper.getMainLooper()).idle();
