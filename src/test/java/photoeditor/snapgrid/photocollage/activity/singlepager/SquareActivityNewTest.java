@@ -192,27 +192,57 @@ public class SquareActivityNewTest {
     }
 
     @Test
-    public void aGreyFilterPreviewsAndConfirmKeepsIt() throws Exception {
+    public void aGreyFilterPreviewsResetReturnsToNoneAndConfirmKeepsIt() throws Exception {
         open(TestPhotos.solid(200, 200, Color.RED));
-        tap(R.id.square_filter_container);
-        AdapterView<?> filters = (AdapterView<?>) bar().findViewById(R.id.hrzTemplate);
-        filters.performItemClick(null, 1, 1);
-        waitFor(() -> grey(center(shown())));
+        pickFilter(1);
+        bar().findViewById(R.id.fl_cancel).performClick();
+        waitFor(() -> center(shown()) == Color.RED);
+
+        pickFilter(1);
         bar().findViewById(R.id.fl_sure).performClick();
         assertNotNull(sizeView.getCurFilterRes());
         assertTrue(grey(center(shown())));
     }
 
+    private void pickFilter(int position) throws InterruptedException {
+        tap(R.id.square_filter_container);
+        AdapterView<?> filters = (AdapterView<?>) bar().findViewById(R.id.hrzTemplate);
+        filters.performItemClick(null, position, position);
+        waitFor(() -> grey(center(shown())));
+    }
+
     @Test
-    public void theAdjustToolNamedSaturationChangesSaturation() throws Exception {
+    public void theAdjustToolNamedSaturationChangesSaturationAndCancelRestores() throws Exception {
         open(TestPhotos.solid(200, 200, Color.RED));
+        desaturate();
+        bar().findViewById(R.id.fl_cancel).performClick();
+        waitFor(() -> center(shown()) == Color.RED);
+
+        desaturate();
+        bar().findViewById(R.id.fl_sure).performClick();
+        assertTrue(grey(center(shown())));
+    }
+
+    private void desaturate() throws InterruptedException {
         tap(R.id.square_adjust_container);
         ResImageLayout tools = (ResImageLayout) bar().findViewById(R.id.bottomImageLayout);
         tools.onItemClickListener.onItemClick(tools, 65284, activity.getString(R.string.adjust_saturation));
         ((SeekBar) bar().findViewById(R.id.square_adjust_seekBar)).setProgress(0);
         waitFor(() -> grey(center(shown())));
-        bar().findViewById(R.id.fl_sure).performClick();
-        assertTrue(grey(center(shown())));
+    }
+
+    @Test
+    public void holdingCompareShowsTheOriginal() throws Exception {
+        open(TestPhotos.solid(200, 200, Color.RED));
+        View compare = activity.findViewById(R.id.iv_compare);
+        View original = activity.findViewById(R.id.ivt_compare);
+        long t = SystemClock.uptimeMillis();
+        compare.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        assertEquals(View.VISIBLE, original.getVisibility());
+        assertEquals(View.GONE, sizeView.getVisibility());
+        compare.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 5, 5, 0));
+        assertEquals(View.GONE, original.getVisibility());
+        assertEquals(View.VISIBLE, sizeView.getVisibility());
     }
 
     @Test
