@@ -53,6 +53,13 @@ public class CollageConfig {
         return cornerRadius;
     }
 
+    /** Kept by the collage view, so another template or a return to the screen keeps them. */
+    public static void setBorders(int outer, int inner, int radius) {
+        outerBorder = outer;
+        innerBorder = inner;
+        cornerRadius = radius;
+    }
+
     public static int getTemplateIndex() {
         return templateIndex;
     }

@@ -283,6 +283,7 @@ public class TemplateView extends FrameLayout {
         if (outer >= 0) {
             outerWidth = outer;
         }
+        CollageConfig.setBorders(outerWidth, innerWidth, radius);
         invalidate();
     }
 
@@ -300,6 +301,7 @@ public class TemplateView extends FrameLayout {
 
     public void applyCornerRadius(int px) {
         radius = px;
+        CollageConfig.setBorders(outerWidth, innerWidth, radius);
         invalidate();
     }
 

@@ -128,6 +128,8 @@ public class TemplateFragmentTest {
         assertEquals(Color.RED, at(render(), 0.04f, 0.04f));
         ((android.widget.SeekBar) activity.findViewById(R.id.seekbar_corner)).setProgress(40);
         assertEquals(Color.WHITE, at(render(), 0.04f, 0.04f));
+        fragment.onResume();
+        assertEquals(Color.WHITE, at(render(), 0.3f, 0.5f));
 
         activity.findViewById(R.id.fl_sure).performClick();
         shadowOf(Looper.getMainLooper()).idle();
