@@ -24,8 +24,8 @@ public class AdjustToolAdapter extends MapResourceManager {
         map.put("text", context.getResources().getString(R.string.adjust_brightness));
         map.put("textColor", context.getResources().getColor(R.color.common_color));
         map.put("imageSelAssetFile", "adjust/adjust_brightness2.png");
-        // Ids run 65281 to 65286 for the first six entries. The vignette entry uses 65300. Keep
-        // each id unique.
+        // Each id is the one SquareAdjustBarView gives that tool (brightness 65281, contrast 65282,
+        // exposure 65283, saturation 65284, temperature 65285, sharpen 65287, vignette 65289).
         map.put("id", 65281);
         addResource(map);
         Map<String, Object> map1 = new HashMap<String, Object>();
