@@ -2,12 +2,12 @@ package com.mirino.libfreecollage.frames;
 
 import java.util.List;
 
-import org.win.lib.collagelib.resource.CollageResource;
+import org.win.lib.collagelib.template.CollageTemplate;
 import org.win.lib.resource.ResourceItem;
 import org.win.lib.resource.manager.ResourceManager;
 
 public class CollageAdapter implements ResourceManager {
-	private List<CollageResource> items;
+	private List<CollageTemplate> items;
 
 	@Override
 	public ResourceItem getResourceItem(int index) {
@@ -18,7 +18,7 @@ public class CollageAdapter implements ResourceManager {
 	 * Returns null while items is null or empty; otherwise an out-of-range index throws from
 	 * List.get.
 	 */
-	public CollageResource getItem(int index) {
+	public CollageTemplate getItem(int index) {
 		if (items!=null && items.size()>0) {
 			return items.get(index);
 		} else {

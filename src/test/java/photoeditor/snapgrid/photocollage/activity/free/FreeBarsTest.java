@@ -1,0 +1,103 @@
+package photoeditor.snapgrid.photocollage.activity.free;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static photoeditor.snapgrid.photocollage.activity.free.FreeCollageActivityTest.count;
+import static photoeditor.snapgrid.photocollage.activity.free.FreeCollageActivityTest.idle;
+import static photoeditor.snapgrid.photocollage.activity.free.FreeCollageActivityTest.open;
+import static photoeditor.snapgrid.photocollage.activity.free.FreeCollageActivityTest.render;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.AdapterView;
+
+import com.mirino.libfreecollage.background.BackgroundItem;
+import com.mirino.libfreecollage.background.BackgroundLoader;
+import com.mirino.libfreecollage.view.FreeView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import photoeditor.snapgrid.photocollage.R;
+import photoeditor.snapgrid.photocollage.TestPhotos;
+
+/** Each bar of the free editor changes the rendered picture. */
+@RunWith(RobolectricTestRunner.class)
+public class FreeBarsTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Test
+    public void themeAppliesAfterTheDownloadGate() throws Exception {
+        FreeCollageActivity activity = open(tmp, 1);
+        BackgroundItem theme = new BackgroundLoader(activity, 32).getBgList().get(1);
+        assertTrue(theme.isApply());
+        ((AdapterView<?>) activity.findViewById(R.id.imageBgList)).performItemClick(null, 1, 1);
+        for (int i = 0; i < 60; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertEquals(theme.getImageBitmap().getPixel(1, 1), render(activity).getPixel(2, 2));
+        assertTrue(BackgroundLoader.isApplied(activity, theme.getBgName()));
+    }
+
+    @Test
+    public void blurMakesTheFirstPhotoTheBlurredBackground() throws Exception {
+        FreeCollageActivity activity = open(tmp, 1);
+        activity.findViewById(R.id.item_blur).performClick();
+        idle();
+        Bitmap picture = render(activity);
+        assertEquals(Color.RED, picture.getPixel(2, 2));
+    }
+
+    @Test
+    public void widerBorderDrawsMoreFrame() throws Exception {
+        FreeCollageActivity activity = open(tmp, 2);
+        activity.findViewById(R.id.item_frame).performClick();
+        idle();
+        AdapterView<?> borders = activity.findViewById(R.id.plateStyleList);
+        borders.performItemClick(null, 1, 1);
+        int thin = count(render(activity), Color.WHITE);
+        borders.performItemClick(null, 2, 2);
+        int wide = count(render(activity), Color.WHITE);
+        assertTrue(thin > 50);
+        assertTrue(wide > thin * 3 / 2);
+    }
+
+    @Test
+    public void filterAllTurnsEveryPhotoGray() throws Exception {
+        FreeCollageActivity activity = open(tmp, 2);
+        activity.findViewById(R.id.item_filter).performClick();
+        idle();
+        ((AdapterView<?>) activity.findViewById(R.id.horizontalListView2)).performItemClick(null, 1, 1);
+        Bitmap picture = render(activity);
+        assertEquals(0, count(picture, Color.RED));
+        assertEquals(0, count(picture, Color.GREEN));
+    }
+
+    @Test
+    public void mirrorFlipsTheSelectedPhoto() throws Exception {
+        FreeCollageActivity activity = open(tmp, TestPhotos.halves(240, 180, Color.RED, Color.GREEN));
+        FreeView freeView = activity.findViewById(R.id.freeView);
+        Bitmap before = render(activity);
+        tap(freeView, freeView.getWidth() / 2f, freeView.getHeight() / 2f);
+        idle();
+        activity.findViewById(R.id.item_reversal).performClick();
+        Bitmap after = render(activity);
+        assertNotEquals(before.getPixel(before.getWidth() / 2 - 40, before.getHeight() / 2),
+                after.getPixel(after.getWidth() / 2 - 40, after.getHeight() / 2));
+    }
+
+    static void tap(FreeView view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+}
