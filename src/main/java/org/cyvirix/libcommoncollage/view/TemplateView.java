@@ -12,6 +12,8 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Point;
 import android.graphics.PointF;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Region;
@@ -463,8 +465,17 @@ public class TemplateView extends FrameLayout {
             BitmapShader shader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
             shader.setLocalMatrix(imageMatrix(cell, bitmap, bounds));
             paint.setShader(shader);
+            Bitmap mask = cell.region.getMask();
+            int layer = mask != null ? canvas.saveLayer(bounds, null) : -1;
             canvas.drawPath(path, paint);
             paint.setShader(null);
+            if (mask != null) {
+                // keep the photo only where the region's mask is opaque
+                Paint maskPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
+                maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+                canvas.drawBitmap(mask, null, bounds, maskPaint);
+                canvas.restoreToCount(layer);
+            }
         }
         if (output) {
             Bitmap stickers = stickerView.getResultBitmap();

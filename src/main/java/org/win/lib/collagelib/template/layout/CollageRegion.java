@@ -1,6 +1,11 @@
 package org.win.lib.collagelib.template.layout;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.IOException;
+import java.io.InputStream;
 
 import java.util.List;
 
@@ -15,6 +20,7 @@ public class CollageRegion {
     private final int other;
     private String maskPath;
     private Context context;
+    private Bitmap mask;
     private boolean movable = true;
 
     public CollageRegion(List<CollagePoint> points, int border, int size, int other) {
@@ -36,5 +42,17 @@ public class CollageRegion {
 
     public List<CollagePoint> getPoints() {
         return points;
+    }
+
+    /** The mask image from the assets (opaque where the photo shows), loaded once; null if none. */
+    public Bitmap getMask() {
+        if (mask == null && maskPath != null && context != null) {
+            try (InputStream in = context.getAssets().open(maskPath)) {
+                mask = BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
+                maskPath = null;
+            }
+        }
+        return mask;
     }
 }
