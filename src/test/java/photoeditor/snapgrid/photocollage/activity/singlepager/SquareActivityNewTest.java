@@ -173,8 +173,14 @@ public class SquareActivityNewTest {
     }
 
     @Test
-    public void backShowsTheLoadedExitAdElseAsksToLeave() throws Exception {
+    public void backClosesTheStickerBarThenShowsTheLoadedExitAdElseAsksToLeave() throws Exception {
         open(TestPhotos.solid(100, 100, Color.GREEN));
+        tap(R.id.square_sticker_container);
+        ViewGroup stickers = (ViewGroup) activity.findViewById(R.id.ly_sticker_function);
+        assertEquals(1, stickers.getChildCount());
+        pressBack();
+        assertEquals(0, stickers.getChildCount());
+        assertFalse(activity.isFinishing());
         pressBack();
         assertTrue(activity.isFinishing());
 
