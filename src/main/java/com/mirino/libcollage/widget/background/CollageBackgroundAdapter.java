@@ -8,13 +8,16 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import com.mirino.libcollage.resource.background.GradientBackgroundResource;
+
 import java.util.List;
 
 import org.win.lib.resource.ColorResource;
 import org.win.lib.resource.ResourceItem;
 
 /**
- * Shows background items as square icons: a colour item as its colour, any other as its icon.
+ * Shows background items as square icons: a colour or gradient item as its colour, any other as
+ * its icon.
  */
 public class CollageBackgroundAdapter extends BaseAdapter {
     private final Context context;
@@ -57,6 +60,8 @@ public class CollageBackgroundAdapter extends BaseAdapter {
         ResourceItem item = (ResourceItem) items.get(position);
         if (item instanceof ColorResource) {
             view.setImageDrawable(new ColorDrawable(((ColorResource) item).getColor()));
+        } else if (item instanceof GradientBackgroundResource) {
+            view.setImageDrawable(((GradientBackgroundResource) item).createDrawable());
         } else {
             view.setImageBitmap(item.getIconBitmap());
         }
