@@ -4,7 +4,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.graphics.Color;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
@@ -31,6 +34,8 @@ import photoeditor.snapgrid.photocollage.R;
 import photoeditor.snapgrid.photocollage.ad.AdPopControl;
 import photoeditor.snapgrid.photocollage.TestPhotos;
 import photoeditor.snapgrid.photocollage.activity.collage.TemplateFragment;
+import photoeditor.snapgrid.photocollage.activity.singlepager.SquareActivityNew;
+import photoeditor.snapgrid.photocollage.activity.singlepager.view.SizeViewRename;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -83,5 +88,35 @@ public class InstaTextViewEditorTest {
 
         fragment.getResultBitmap(save);
         assertTrue(whiteInTheMiddle() > 100);
+    }
+
+    @Test
+    public void textTypedInTheSingleEditorIsInTheSavedImage() throws Exception {
+        File dir = Files.createTempDirectory("photos").toFile();
+        Intent intent = new Intent().putExtra("SelectPicturePath2",
+                TestPhotos.solidPhoto(dir, "p.png", 300, 300, Color.BLUE));
+        SquareActivityNew activity = Robolectric.buildActivity(SquareActivityNew.class, intent).setup().get();
+        SizeViewRename sizeView = (SizeViewRename) activity.findViewById(R.id.squareImageView);
+        for (int i = 0; i < 200 && (sizeView.getSrcBitmap() == null || sizeView.getWidth() == 0); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        activity.findViewById(R.id.square_text_container).performClick();
+        ((EditText) activity.findViewById(R.id.text_edit_input)).setText("HELLO");
+        activity.findViewById(R.id.text_edit_done).performClick();
+        activity.findViewById(R.id.main_save).performClick();
+        for (int i = 0; i < 200 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        Uri uri = Uri.parse(shadowOf(activity).getNextStartedActivity().getStringExtra("uri"));
+        out = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(uri));
+        int light = 0;
+        for (int y = out.getHeight() / 3; y < out.getHeight() * 2 / 3; y++)
+            for (int x = out.getWidth() / 4; x < out.getWidth() * 3 / 4; x++)
+                if (Color.red(out.getPixel(x, y)) > 200) light++;
+        assertTrue(light > 100);
     }
 }

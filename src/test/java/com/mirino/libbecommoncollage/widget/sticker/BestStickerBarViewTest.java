@@ -1,10 +1,14 @@
 package com.mirino.libbecommoncollage.widget.sticker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.graphics.Color;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
@@ -31,6 +35,8 @@ import photoeditor.snapgrid.photocollage.R;
 import photoeditor.snapgrid.photocollage.ad.AdPopControl;
 import photoeditor.snapgrid.photocollage.TestPhotos;
 import photoeditor.snapgrid.photocollage.activity.collage.TemplateFragment;
+import photoeditor.snapgrid.photocollage.activity.singlepager.SquareActivityNew;
+import photoeditor.snapgrid.photocollage.activity.singlepager.view.SizeViewRename;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -80,5 +86,27 @@ public class BestStickerBarViewTest {
         assertEquals(Color.rgb(255, 200, 0), out.getPixel(out.getWidth() / 2, out.getHeight() / 2));
         assertEquals(Color.BLUE, out.getPixel(out.getWidth() / 2, out.getHeight() / 6));
         assertEquals(null, activity.findViewById(R.id.sticker_bar_grid));
+    }
+
+    @Test
+    public void stickerChosenInTheSingleEditorIsInTheSavedImage() throws Exception {
+        File dir = Files.createTempDirectory("photos").toFile();
+        Intent intent = new Intent().putExtra("SelectPicturePath2",
+                TestPhotos.solidPhoto(dir, "p.png", 300, 300, Color.BLUE));
+        final SquareActivityNew activity = Robolectric.buildActivity(SquareActivityNew.class, intent).setup().get();
+        final SizeViewRename sizeView = (SizeViewRename) activity.findViewById(R.id.squareImageView);
+        idleUntil(() -> sizeView.getSrcBitmap() != null && sizeView.getWidth() > 0);
+
+        activity.findViewById(R.id.square_sticker_container).performClick();
+        ((GridView) activity.findViewById(R.id.sticker_bar_grid)).performItemClick(null, 0, 0);
+        activity.findViewById(R.id.sticker_bar_done).performClick();
+        idleUntil(() -> sizeView.getStickerCount() == 1);
+        activity.findViewById(R.id.main_save).performClick();
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        Uri uri = Uri.parse(shadowOf(activity).getNextStartedActivity().getStringExtra("uri"));
+        Bitmap saved = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(uri));
+        int c = saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2);
+        assertTrue(Color.red(c) > 200 && Color.green(c) > 150 && Color.blue(c) < 80);
     }
 }
