@@ -1,4 +1,4 @@
-package org.cyvirix.libcommoncollage.view;
+package photoeditor.snapgrid.photocollage.activity.collage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -17,6 +17,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
+import org.cyvirix.libcommoncollage.view.TemplateView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
