@@ -17,7 +17,6 @@ import com.mirino.libfreecollage.view.FreeView;
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,23 +28,14 @@ import org.win.lib.resource.ResourceItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import ads.adcolony.AdColonyCache;
 
 import photoeditor.snapgrid.photocollage.R;
 import photoeditor.snapgrid.photocollage.TestPhotos;
 import photoeditor.snapgrid.photocollage.activity.free.FreeCollageActivity;
-import photoeditor.snapgrid.photocollage.ad.AdPopControl;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class StickerNewBarViewTest {
-    @After
-    public void dropTheEditorsCachedAd() {
-        // the editor preloads an AdColony ad, cached statically with its listener: left there it
-        // would serve (and report to) this editor's download overlay in a later test
-        AdColonyCache.getInstance().remove(AdPopControl.downloadAdUnitId);
-    }
-
 
     @Test
     public void choiceStopsAtTheStickersStillFree() {

@@ -21,17 +21,14 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 
 import org.cyvirix.libcommoncollage.view.TemplateView;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import ads.adcolony.AdColonyCache;
 
 import photoeditor.snapgrid.photocollage.R;
-import photoeditor.snapgrid.photocollage.ad.AdPopControl;
 import photoeditor.snapgrid.photocollage.TestPhotos;
 import photoeditor.snapgrid.photocollage.activity.collage.TemplateFragment;
 import photoeditor.snapgrid.photocollage.activity.singlepager.SquareActivityNew;
@@ -40,13 +37,6 @@ import photoeditor.snapgrid.photocollage.activity.singlepager.view.SizeViewRenam
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class InstaTextViewEditorTest {
-    @After
-    public void dropTheEditorsCachedAd() {
-        // the editor preloads an AdColony ad, cached statically with its listener: left there it
-        // would serve (and report to) this editor's download overlay in a later test
-        AdColonyCache.getInstance().remove(AdPopControl.downloadAdUnitId);
-    }
-
     private Bitmap out;
 
     private int whiteInTheMiddle() {

@@ -1,5 +1,7 @@
 package photoeditor.snapgrid.photocollage.ad;
 
+import ads.adcolony.AdColonyCache;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 
 import java.lang.reflect.Field;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +28,12 @@ import photoeditor.snapgrid.photocollage.R;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AdDownloadProgressViewTest {
+
+    /** An editor opened by an earlier test leaves its download ad in the shared cache. */
+    @Before
+    public void startWithoutACachedAd() {
+        AdColonyCache.getInstance().remove(AdPopControl.downloadAdUnitId);
+    }
 
     @Test
     public void overlayCountsToHundredThenApplyShowsTheAdAndLoadsTheNext() throws Exception {

@@ -18,7 +18,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,23 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.win.lib.util.PreferencesUtil;
 
-import ads.adcolony.AdColonyCache;
 
 import photoeditor.snapgrid.photocollage.R;
-import photoeditor.snapgrid.photocollage.ad.AdPopControl;
 import photoeditor.snapgrid.photocollage.TestPhotos;
 import photoeditor.snapgrid.photocollage.activity.collage.TemplateFragment;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BestDragSnapViewTest {
-    @After
-    public void dropTheEditorsCachedAd() {
-        // the editor preloads an AdColony ad, cached statically with its listener: left there it
-        // would serve (and report to) this editor's download overlay in a later test
-        AdColonyCache.getInstance().remove(AdPopControl.downloadAdUnitId);
-    }
-
     private BestDragSnapView view;
     private BestSnapMainLayout clicked;
 
