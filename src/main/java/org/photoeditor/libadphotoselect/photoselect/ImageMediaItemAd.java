@@ -17,10 +17,6 @@ public class ImageMediaItemAd extends ImageMediaItem {
         this.ad = ad;
     }
 
-    public int getAdType() {
-        return adType;
-    }
-
     public void setAdType(int adType) {
         this.adType = adType;
     }

@@ -13,10 +13,6 @@ public class ImageMediaItem implements Serializable {
     private long dateAdded;
     private int orientation;
 
-    public String getImgId() {
-        return imgId;
-    }
-
     public void setImgId(String imgId) {
         this.imgId = imgId;
     }
@@ -45,16 +41,8 @@ public class ImageMediaItem implements Serializable {
         this.buketDisplayName = buketDisplayName;
     }
 
-    public long getDateAdded() {
-        return dateAdded;
-    }
-
     public void setDateAdded(long dateAdded) {
         this.dateAdded = dateAdded;
-    }
-
-    public int getOrientation() {
-        return orientation;
     }
 
     public void setOrientation(int orientation) {

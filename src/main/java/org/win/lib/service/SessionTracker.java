@@ -1,6 +1,7 @@
 package org.win.lib.service;
 
 import android.os.SystemClock;
+import android.util.Log;
 
 /**
  * Measures how long the picker is in use: start() opens a session, stop() adds its time.
@@ -19,6 +20,7 @@ public class SessionTracker {
         if (startedAt >= 0) {
             totalMillis += SystemClock.elapsedRealtime() - startedAt;
             startedAt = -1;
+            Log.d("SessionTracker", "picker in use for " + totalMillis + " ms in all");
         }
     }
 }
