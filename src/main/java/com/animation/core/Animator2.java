@@ -11,10 +11,6 @@ public class Animator2 {
         this.animator = animator;
     }
 
-    public Animator getAnimator() {
-        return animator;
-    }
-
     /** Starts the animator, telling the listener of its start, end and cancel. */
     public void start(final AnimatorListener listener) {
         animator.addListener(new AnimatorListenerAdapter() {

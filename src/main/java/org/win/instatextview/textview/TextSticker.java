@@ -13,10 +13,6 @@ public class TextSticker extends BitmapSticker {
         refresh();
     }
 
-    public TextItem getTextItem() {
-        return textItem;
-    }
-
     public void refresh() {
         setBitmap(textItem.createBitmap());
     }

@@ -49,10 +49,6 @@ public class TextItem {
         this.typeface = typeface;
     }
 
-    public int getTypefaceIndex() {
-        return typefaceIndex;
-    }
-
     public void setTypefaceIndex(int typefaceIndex) {
         this.typefaceIndex = typefaceIndex;
     }
@@ -71,10 +67,6 @@ public class TextItem {
 
     public void setLabelColor(int labelColor) {
         this.labelColor = labelColor;
-    }
-
-    public int getTextGravity() {
-        return textGravity;
     }
 
     public void setTextGravity(int textGravity) {

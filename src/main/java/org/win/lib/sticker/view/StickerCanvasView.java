@@ -73,10 +73,6 @@ public class StickerCanvasView extends View {
         return stickers.size();
     }
 
-    public BitmapSticker getCurrentSticker() {
-        return current < 0 ? null : stickers.get(current);
-    }
-
     public void removeCurrentSticker() {
         if (current >= 0) {
             stickers.remove(current);
