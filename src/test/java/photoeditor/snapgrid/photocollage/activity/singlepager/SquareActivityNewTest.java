@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.win.lib.onlineImage.OnlineImageCache;
 import org.win.lib.resource.view.ResImageLayout;
 
 import photoeditor.snapgrid.photocollage.R;
@@ -296,7 +297,10 @@ public class SquareActivityNewTest {
         brush.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, y, 0));
         brush.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, brush.getWidth(), y, 0));
         brush.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, brush.getWidth(), y, 0));
+        int recorded = new File(OnlineImageCache.getCacheDir()).list().length;
         masic.findViewById(R.id.fl_sure).performClick();
+        assertEquals("the confirmed step is recorded with its before and after pictures",
+                recorded + 2, new File(OnlineImageCache.getCacheDir()).list().length);
         Bitmap result = sizeView.getSrcBitmap();
         assertEquals(result.getPixel(101, 100), result.getPixel(102, 100));
         assertNotEquals(ramp.getPixel(101, 100), ramp.getPixel(102, 100));
