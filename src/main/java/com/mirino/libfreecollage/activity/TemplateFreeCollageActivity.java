@@ -241,10 +241,10 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 				}
 				for(ResourceItem item : stickers){
 					ResourceBitmap stickerResource = (ResourceBitmap)item;
-					stickerResource.loadBitmap(TemplateFreeCollageActivity.this, new ResourceBitmap.LoadCallback() {
+					stickerResource.loadImageBitmap(TemplateFreeCollageActivity.this, new ResourceBitmap.LoadCallback() {
 						
 						@Override
-						public void onImageLoaded(Bitmap b) {
+						public void onBitmapLoaded(Bitmap b) {
 							if(textView != null){
 								ISShowTextStickerView showTextView = (ISShowTextStickerView)textView.getShowTextView();
 								if(showTextView != null){
@@ -255,7 +255,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 						}
 
 						@Override
-						public void onImageLoadFailed() {
+						public void onLoadFailed() {
 							Toast.makeText(TemplateFreeCollageActivity.this, "Resource Load faile !", Toast.LENGTH_LONG).show();
 						}
 						
@@ -950,15 +950,15 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
     	
     	sticker.setContext(this);
     	sticker.init();
-    	sticker.getRes(stickerResName).loadBitmap(this, new ResourceBitmap.LoadCallback() {
+    	sticker.getRes(stickerResName).loadImageBitmap(this, new ResourceBitmap.LoadCallback() {
 			
 			@Override
-			public void onImageLoaded(Bitmap b) {
+			public void onBitmapLoaded(Bitmap b) {
 				freeView.addSticker(b);
 			}
 
 			@Override
-			public void onImageLoadFailed() {
+			public void onLoadFailed() {
 				Toast.makeText(TemplateFreeCollageActivity.this, "Resource Load faile !", Toast.LENGTH_LONG).show();
 			}
 		});

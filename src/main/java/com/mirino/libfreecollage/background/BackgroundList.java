@@ -52,7 +52,7 @@ public class BackgroundList implements ResourceManager {
 	}
 
 	@Override
-	public ResourceItem getItem(int index) {
+	public ResourceItem getResourceItem(int index) {
 		// An index outside 0..getCount()-1 throws IndexOutOfBoundsException from the list.
 		return items.get(index);
 	}

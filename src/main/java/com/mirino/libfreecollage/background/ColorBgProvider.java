@@ -17,7 +17,7 @@ public class ColorBgProvider {
 					: new int[]{Color.WHITE, Color.GRAY, Color.BLACK}[i - 12];
 			colors[i] = new ColorResource();
 			colors[i].setName("color" + i);
-			colors[i].setColorValue(color);
+			colors[i].setColor(color);
 		}
 	}
 

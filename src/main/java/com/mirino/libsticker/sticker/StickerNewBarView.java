@@ -91,7 +91,7 @@ public class StickerNewBarView extends FrameLayout {
         for (final StickerModeManager.StickerMode mode : StickerModeManager.StickerMode.values()) {
             StickerGroupManager manager = groupOf(mode);
             ImageView icon = new ImageView(context);
-            icon.setImageBitmap(((ResourceBitmap) manager.getRes(0)).getIconBitmap());
+            icon.setImageBitmap(((ResourceBitmap) manager.getResourceItem(0)).getIconBitmap());
             icon.setPadding(12, 12, 12, 12);
             icon.setOnClickListener(new OnClickListener() {
                 @Override
@@ -109,7 +109,7 @@ public class StickerNewBarView extends FrameLayout {
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ResourceItem item = group.getRes(position);
+                ResourceItem item = group.getResourceItem(position);
                 if (chosen.contains(item)) {
                     chosen.remove(item);
                 } else if (curStickerCount + chosen.size() < MAX_STICKERS) {
@@ -170,7 +170,7 @@ public class StickerNewBarView extends FrameLayout {
 
         @Override
         public Object getItem(int position) {
-            return group.getRes(position);
+            return group.getResourceItem(position);
         }
 
         @Override
@@ -181,7 +181,7 @@ public class StickerNewBarView extends FrameLayout {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             ImageView view = convertView instanceof ImageView ? (ImageView) convertView : new ImageView(getContext());
-            ResourceBitmap res = (ResourceBitmap) group.getRes(position);
+            ResourceBitmap res = (ResourceBitmap) group.getResourceItem(position);
             view.setImageBitmap(res.getIconBitmap());
             view.setPadding(8, 8, 8, 8);
             view.setBackgroundColor(chosen.contains(res) ? Color.rgb(0, 150, 136) : Color.TRANSPARENT);

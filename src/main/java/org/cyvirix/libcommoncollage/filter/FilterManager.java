@@ -32,7 +32,7 @@ public class FilterManager implements ResourceManager {
 	}
 
 	@Override
-	public InstaFilter getItem(int position) {
+	public InstaFilter getResourceItem(int position) {
 		return filters.get(position);
 	}
 }

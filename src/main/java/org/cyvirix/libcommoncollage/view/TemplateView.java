@@ -373,7 +373,7 @@ public class TemplateView extends FrameLayout {
 
     /** The frame of the given index of FrameBorderManager; 0 is none. */
     public void setFrameStyle(int style) {
-        setBorderResource(style == 0 ? null : (ResourceBitmap) new FrameBorderManager(getContext()).getRes(style));
+        setBorderResource(style == 0 ? null : (ResourceBitmap) new FrameBorderManager(getContext()).getResourceItem(style));
     }
 
     /** Adds a sticker a quarter of the collage wide, in the middle (each further one a bit lower right). */

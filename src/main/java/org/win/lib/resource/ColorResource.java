@@ -12,16 +12,8 @@ public class ColorResource extends ResourceItem {
         this.colorResId = 0;
     }
 
-    public void setColorValue(int color) {
-        setColor(color);
-    }
-
     public void setColorId(int resId) {
         this.colorResId = resId;
-    }
-
-    public void setColorResId(int resId) {
-        setColorId(resId);
     }
 
     public int getColor() {
@@ -29,9 +21,5 @@ public class ColorResource extends ResourceItem {
             return context.getResources().getColor(colorResId);
         }
         return color;
-    }
-
-    public int getColorValue() {
-        return getColor();
     }
 }

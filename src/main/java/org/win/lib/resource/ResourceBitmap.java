@@ -25,101 +25,11 @@ public class ResourceBitmap extends ResourceItem {
         TITLE, SCALE
     }
 
-    /**
-     * Reports the end of a load. Implementations override one success and one failure method;
-     * each default hands the call on to the next name of the same event.
-     */
+    /** Reports the end of a load. */
     public interface LoadCallback {
+        void onBitmapLoaded(Bitmap bitmap);
 
-        default void onBitmapLoaded(Bitmap bitmap) {
-            if (Ring.enter()) {
-                try {
-                    onLoadSuccess(bitmap);
-                } finally {
-                    Ring.leave();
-                }
-            }
-        }
-
-        default void onLoadSuccess(Bitmap bitmap) {
-            if (Ring.enter()) {
-                try {
-                    onIconLoaded(bitmap);
-                } finally {
-                    Ring.leave();
-                }
-            }
-        }
-
-        default void onIconLoaded(Bitmap bitmap) {
-            if (Ring.enter()) {
-                try {
-                    onImageLoaded(bitmap);
-                } finally {
-                    Ring.leave();
-                }
-            }
-        }
-
-        default void onImageLoaded(Bitmap bitmap) {
-            if (Ring.enter()) {
-                try {
-                    onBitmapLoaded(bitmap);
-                } finally {
-                    Ring.leave();
-                }
-            }
-        }
-
-        default void onLoadFailed() {
-            if (Ring.enter()) {
-                try {
-                    onBitmapLoadFailed();
-                } finally {
-                    Ring.leave();
-                }
-            }
-        }
-
-        default void onBitmapLoadFailed() {
-            if (Ring.enter()) {
-                try {
-                    onLoadFailure();
-                } finally {
-                    Ring.leave();
-                }
-            }
-        }
-
-        default void onLoadFailure() {
-            if (Ring.enter()) {
-                try {
-                    onIconLoadFailed();
-                } finally {
-                    Ring.leave();
-                }
-            }
-        }
-
-        default void onIconLoadFailed() {
-            if (Ring.enter()) {
-                try {
-                    onImageLoadFailed();
-                } finally {
-                    Ring.leave();
-                }
-            }
-        }
-
-        default void onImageLoadFailed() {
-            if (Ring.enter()) {
-                try {
-                    onLoadFailed();
-                } finally {
-                    Ring.leave();
-                }
-            }
-        }
+        void onLoadFailed();
     }
 
     protected String iconFileName;
@@ -140,28 +50,12 @@ public class ResourceBitmap extends ResourceItem {
         return iconFileName;
     }
 
-    public void setIconPath(String path) {
-        setIconFileName(path);
-    }
-
-    public String getIconPath() {
-        return getIconFileName();
-    }
-
     public void setImageFileName(String imageFileName) {
         this.imageFileName = imageFileName;
     }
 
     public String getImageFileName() {
         return imageFileName;
-    }
-
-    public void setImagePath(String path) {
-        setImageFileName(path);
-    }
-
-    public String getImagePath() {
-        return getImageFileName();
     }
 
     public void setIconType(ResourceType type) {
@@ -204,26 +98,6 @@ public class ResourceBitmap extends ResourceItem {
         this.fitType = type;
     }
 
-    public void setScaleType(FitType type) {
-        setFitType(type);
-    }
-
-    public void setBitmapMode(FitType type) {
-        setFitType(type);
-    }
-
-    public void setKind(FitType type) {
-        setFitType(type);
-    }
-
-    public void setLayout(FitType type) {
-        setFitType(type);
-    }
-
-    public void setDisplayType(FitType type) {
-        setFitType(type);
-    }
-
     @Override
     public Bitmap getIconBitmap() {
         return decode(iconType, iconId, iconFileName);
@@ -239,19 +113,11 @@ public class ResourceBitmap extends ResourceItem {
     }
 
     /** Decodes the image on a worker thread; the callback runs on the main thread. */
-    public void getImageBitmap(Context context, final LoadCallback callback) {
+    public void loadImageBitmap(Context context, LoadCallback callback) {
         if (context != null) {
             setContext(context);
         }
         load(false, callback);
-    }
-
-    public void loadBitmap(Context context, LoadCallback callback) {
-        getImageBitmap(context, callback);
-    }
-
-    public void loadImageBitmap(Context context, LoadCallback callback) {
-        getImageBitmap(context, callback);
     }
 
     /** Decodes the icon on a worker thread; the callback runs on the main thread. */

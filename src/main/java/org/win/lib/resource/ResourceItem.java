@@ -51,10 +51,6 @@ public class ResourceItem {
         return showText;
     }
 
-    public String getTitle() {
-        return showText;
-    }
-
     public void setTextVisible(boolean visible) {
         this.textVisible = visible;
     }
@@ -78,10 +74,6 @@ public class ResourceItem {
     /** The icon shown in a list; null when the resource has none. */
     public Bitmap getIconBitmap() {
         return null;
-    }
-
-    public Bitmap getBitmap() {
-        return getIconBitmap();
     }
 
     public boolean isAsyncIcon() {
@@ -109,13 +101,5 @@ public class ResourceItem {
                 });
             }
         }).start();
-    }
-
-    public void getIconBitmapAsync(ResourceCallback callback) {
-        getAsyncIconBitmap(callback);
-    }
-
-    public void loadIconBitmap(ResourceCallback callback) {
-        getAsyncIconBitmap(callback);
     }
 }

@@ -27,12 +27,12 @@ public class FilterManagerTest {
         Bitmap preview = TestPhotos.halves(20, 10, Color.rgb(230, 150, 60), Color.rgb(40, 110, 200));
         FilterManager manager = new FilterManager(app);
         assertEquals(GPUFilterType.values().length, manager.getCount());
-        InstaFilter none = (InstaFilter) manager.getRes(0);
+        InstaFilter none = manager.getResourceItem(0);
         assertEquals(GPUFilterType.NOFILTER, none.getFilterType());
         none.setSrcBitmap(preview);
         assertTrue(none.getIconBitmap().sameAs(preview));
 
-        InstaFilter gray = manager.getItem(GPUFilterType.GRAY.ordinal());
+        InstaFilter gray = manager.getResourceItem(GPUFilterType.GRAY.ordinal());
         gray.setSrcBitmap(preview);
         int c = gray.getIconBitmap().getPixel(2, 2);
         assertTrue(c != preview.getPixel(2, 2));

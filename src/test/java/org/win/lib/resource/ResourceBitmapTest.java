@@ -41,11 +41,15 @@ public class ResourceBitmapTest {
         res.setImageFileName(photo.getPath());
         final AtomicReference<Bitmap> got = new AtomicReference<Bitmap>();
         final AtomicReference<Thread> thread = new AtomicReference<Thread>();
-        res.loadBitmap(RuntimeEnvironment.getApplication(), new ResourceBitmap.LoadCallback() {
+        res.loadImageBitmap(RuntimeEnvironment.getApplication(), new ResourceBitmap.LoadCallback() {
             @Override
-            public void onImageLoaded(Bitmap bitmap) {
+            public void onBitmapLoaded(Bitmap bitmap) {
                 thread.set(Thread.currentThread());
                 got.set(bitmap);
+            }
+
+            @Override
+            public void onLoadFailed() {
             }
         });
         for (int i = 0; i < 100 && got.get() == null; i++) {
@@ -62,11 +66,15 @@ public class ResourceBitmapTest {
     public void missingFileReportsFailure() throws Exception {
         ResourceBitmap res = new ResourceBitmap();
         res.setImageType(ResourceItem.ResourceType.CACHE);
-        res.setImagePath(new File(tmp.getRoot(), "none.png").getPath());
+        res.setImageFileName(new File(tmp.getRoot(), "none.png").getPath());
         final boolean[] failed = new boolean[1];
-        res.getImageBitmap(RuntimeEnvironment.getApplication(), new ResourceBitmap.LoadCallback() {
+        res.loadImageBitmap(RuntimeEnvironment.getApplication(), new ResourceBitmap.LoadCallback() {
             @Override
-            public void onLoadFailure() {
+            public void onBitmapLoaded(Bitmap bitmap) {
+            }
+
+            @Override
+            public void onLoadFailed() {
                 failed[0] = true;
             }
         });
@@ -103,6 +111,10 @@ public class ResourceBitmapTest {
             @Override
             public void onBitmapLoaded(Bitmap bitmap) {
                 got.set(bitmap);
+            }
+
+            @Override
+            public void onLoadFailed() {
             }
         });
         for (int i = 0; i < 100 && got.get() == null; i++) {

@@ -73,7 +73,7 @@ public class BackgroundImageAdapter extends BaseAdapter {
 	@Override
 	public Object getItem(int position) {
 		if (provider != null) {
-			return provider.getResource(position);
+			return provider.getResourceItem(position);
 		}
 		return null;
 	}
@@ -103,7 +103,7 @@ public class BackgroundImageAdapter extends BaseAdapter {
 		// Recycles whatever bitmaps the reused row showed before the new position is bound.
 		holder.recycle();
 		if (null != provider) {
-			ResourceItem bitmap = provider.getResource(position);
+			ResourceItem bitmap = provider.getResourceItem(position);
 			if (bitmap != null) {
 				Bitmap temp = bitmap.getIconBitmap();
 				if (null != temp && !temp.isRecycled()) {

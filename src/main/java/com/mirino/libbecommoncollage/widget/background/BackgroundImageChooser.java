@@ -83,16 +83,16 @@ public class BackgroundImageChooser extends FrameLayout {
 					// This uses the same type mapping as BackgroundImageAdapter. The singleton
 					// already exists, so itemCount cannot change the list here.
 					if (providerType == 0) {
-						listener.onBackgroundChosen(ScaleBg0Provider.getInstance(BackgroundImageChooser.this.context, itemCount).getResource(position));
+						listener.onBackgroundChosen(ScaleBg0Provider.getInstance(BackgroundImageChooser.this.context, itemCount).getResourceItem(position));
 					} else if (providerType == 1) {
 						listener
-								.onBackgroundChosen(TitleBg1Provider.getInstance(BackgroundImageChooser.this.context, itemCount).getResource(position));
+								.onBackgroundChosen(TitleBg1Provider.getInstance(BackgroundImageChooser.this.context, itemCount).getResourceItem(position));
 					} else if (providerType == 2) {
 						listener.onBackgroundChosen(ScaleBg2Provider.getInstance(BackgroundImageChooser.this.context, itemCount)
-								.getResource(position));
+								.getResourceItem(position));
 					} else {
 						listener.onBackgroundChosen(TitleBg3Provider.getInstance(BackgroundImageChooser.this.context, itemCount)
-								.getResource(position));
+								.getResourceItem(position));
 					}
 				}
 			}

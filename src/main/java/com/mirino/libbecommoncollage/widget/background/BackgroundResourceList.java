@@ -35,12 +35,12 @@ public abstract class BackgroundResourceList implements ResourceManager {
 		ResourceBitmap resource = new ResourceBitmap();
 		resource.setContext(context);
 		resource.setName(iconName);
-		resource.setIconPath(key);
+		resource.setIconFileName(key);
 		// Icon and image are both read as assets, and the key becomes the icon path.
 		resource.setIconType(ResourceItem.ResourceType.ASSERT);
-		resource.setImagePath(srcPath);
+		resource.setImageFileName(srcPath);
 		resource.setImageType(ResourceItem.ResourceType.ASSERT);
-		resource.setBitmapMode(bitmapWrapper);
+		resource.setFitType(bitmapWrapper);
 		return resource;
 	}
 
@@ -51,7 +51,7 @@ public abstract class BackgroundResourceList implements ResourceManager {
 	}
 
 	@Override
-	public ResourceItem getResource(int position) {
+	public ResourceItem getResourceItem(int position) {
 
 		int count = getCount();
 		// Out-of-range positions return null instead of throwing.

@@ -145,7 +145,7 @@ public class TemplateAdapter extends BaseAdapter {
 				final TemplateViewHolder holderForCallback = holder;
 				template.getAsyncIconBitmap(new ResourceCallback() {
 					@Override
-					public void onLoaded(Bitmap bitmap) {
+					public void onBitmapLoaded(Bitmap bitmap) {
 						// If the async load gives null, the filter is applied to the template's
 						// plain icon instead.
 						if (null == bitmap) {

@@ -16,7 +16,6 @@ public class BlurBackgroundItem extends ResourceBitmap {
         this.sourceBitmap = bitmap;
     }
 
-    @Override
     public Bitmap getBitmap() {
         return Bitmap.createBitmap(sourceBitmap);
     }

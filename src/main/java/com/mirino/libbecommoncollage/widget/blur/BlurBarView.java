@@ -142,7 +142,7 @@ public class BlurBarView extends SubToolbarBase implements View.OnClickListener,
         noneView.setSelected(false);
         // The list scrolls by position times item width, e.g. position 3 with 60px items gives
         // 180px.
-        functionArea.scrollToOffset((int)(position * getResources().getDimension(R.dimen.adapter_item_container_size)));
+        functionArea.scrollTo((int)(position * getResources().getDimension(R.dimen.adapter_item_container_size)));
 
         int blurValue = CollageConfig.getBlurValue();
         applyBlur(position, blurValue);

@@ -105,7 +105,7 @@ public class TemplateViewBar extends FrameLayout implements AdapterView.OnItemCl
 				R.dimen.adapter_item_container_size);
 		// Scrolls so the chosen item sits two slots from the left edge, e.g. a 60px item at
 		// position 5 gives 180px; positions 0 and 1 give a negative offset.
-		listView.scrollToOffset((int) (w * (pos - 2)));
+		listView.scrollTo((int) (w * (pos - 2)));
 		CollageTemplate temp = manager.getTemplate(pos);
 		CollageConfig.setTemplateIndex(pos);
 		templateView.setCollageTemplate(temp, CollageConfig.getWidth(), CollageConfig.getHeight());

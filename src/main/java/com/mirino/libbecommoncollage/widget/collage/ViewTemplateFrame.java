@@ -72,7 +72,7 @@ public class ViewTemplateFrame extends FrameLayout implements
 		ResourceItem[] items = new ResourceItem[count];
 
 		for (int i = 0; i < count; i++) {
-			items[i] = frameManager.getItem(i);
+			items[i] = frameManager.getResourceItem(i);
 		}
 		// The previous adapter is released before a new one replaces it.
 		if (frameAdapter != null) {
@@ -94,13 +94,13 @@ public class ViewTemplateFrame extends FrameLayout implements
 			// Centres the item on screen: with 80dp = 240px and a 1080px screen, position 5 gives
 			// 1200 + (240 - 1080) / 2 = 780; early positions give negative offsets.
 			int width = tempWidth * pos + (tempWidth - screenWidth) / 2;
-			frameList.scrollToOffset(width);
+			frameList.scrollTo(width);
 		}
 
 		// Without a manager the listener still fires, with a null item.
 		ResourceItem item = null;
 		if (frameManager != null) {
-			item = frameManager.getItem(pos);
+			item = frameManager.getResourceItem(pos);
 		}
 		if (selectorListener != null) {
 			selectorListener.onFrameSelected(item);

@@ -88,7 +88,7 @@ public class ViewTemplateHorizonList extends FrameLayout implements
 		// Centres the item on screen, e.g. 240px items on a 1080px screen put position 5 at offset
 		// 1200 - 420 = 780.
 		int width = tempWidth * pos + (tempWidth - screenWidth) / 2;
-		templateList.scrollToOffset(width);
+		templateList.scrollTo(width);
 
 		CollageTemplate temp = templateManager.getTemplate(pos);
 		if (changedListener != null) {

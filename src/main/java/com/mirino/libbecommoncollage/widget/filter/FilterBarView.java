@@ -70,7 +70,7 @@ public class FilterBarView extends FrameLayout implements AdapterView.OnItemClic
 		bitmap = BitmapDecoder.decodeAsset(getResources(), "filter/mm.jpg");
 		InstaFilter[] items = new InstaFilter[count];
 		for (int i = 0; i < count; i++) {
-			items[i] = (InstaFilter) filterManager.getItem(i);
+			items[i] = (InstaFilter) filterManager.getResourceItem(i);
 			if (items[i] != null) {
 				items[i].setSourceBitmap(bitmap);
 			}
@@ -115,8 +115,8 @@ public class FilterBarView extends FrameLayout implements AdapterView.OnItemClic
 		adapter.select(pos);
 		float w = getResources().getDimension(
 				R.dimen.adapter_item_container_size);
-		listView.scrollToOffset((int) (w * (pos - 2)));
-		InstaFilter filter = (InstaFilter) filterManager.getItem(pos);
+		listView.scrollTo((int) (w * (pos - 2)));
+		InstaFilter filter = (InstaFilter) filterManager.getResourceItem(pos);
 		if (templateView != null) {
 			// Single mode filters only the selected image; otherwise every image gets the filter.
 			// With no bound template only the highlight changes.

@@ -188,10 +188,10 @@ public class FilterListAdapter extends BaseAdapter {
 			item.setContext(context);
 
 			final ViewHolder boundHolder = holder;
-			item.loadIconBitmap(new ResourceCallback() {
+			item.getAsyncIconBitmap(new ResourceCallback() {
 
 				@Override
-				public void onIconLoaded(Bitmap bitmap) {
+				public void onBitmapLoaded(Bitmap bitmap) {
 					// Falls back to the item's own icon; a missing or recycled bitmap clears both
 					// images.
 					if (bitmap == null) {

@@ -39,7 +39,7 @@ public class FrameBorderManager implements ResourceManager {
     }
 
     @Override
-    public ResourceItem getRes(int position) {
+    public ResourceItem getResourceItem(int position) {
         return position >= 0 && position < frames.size() ? frames.get(position) : null;
     }
 }

@@ -63,7 +63,7 @@ public class BackgroundGridAdapter extends BaseAdapter {
         int begin = this.pageSize * page;
         int end = begin + pageSize;
         for (int i = begin; i < end && i < adp.getCount(); i++) {
-            ResourceItem item = adp.getResource(i);
+            ResourceItem item = adp.getResourceItem(i);
             items.add(item);
         }
 

@@ -39,7 +39,7 @@ public class BackgroundResourceProvider implements ResourceManager {
         resource.setIconType(ResourceType.ASSERT);
         resource.setImageFileName(iconPath);
         resource.setImageType(ResourceType.ASSERT);
-        resource.setKind(kind);
+        resource.setFitType(kind);
 
         return resource;
     }
@@ -50,7 +50,7 @@ public class BackgroundResourceProvider implements ResourceManager {
     }
 
     @Override
-    public ResourceItem getResource(int index) {
+    public ResourceItem getResourceItem(int index) {
         // The index must be between 0 and getCount()-1; List.get throws otherwise.
         return resources.get(index);
     }

@@ -128,7 +128,7 @@ public class BgGroupAdapter implements ResourceManager{
 	}
 
 	@Override
-	public ResourceItem getRes(int position) {
+	public ResourceItem getResourceItem(int position) {
 		return items.get(position);
 	}
 }

@@ -235,7 +235,7 @@ public class BgItemAdapter  implements ResourceManager {
 		return items.size();
 	}
 	@Override
-	public ResourceItem getRes(int position) {
+	public ResourceItem getResourceItem(int position) {
 		return items.get(position);
 	}
 	
@@ -250,7 +250,7 @@ public class BgItemAdapter  implements ResourceManager {
 	item.setIconType(ResourceItem.ResourceType.ASSERT);
 	item.setImageFileName(main);
 	item.setImageType(ResourceItem.ResourceType.ASSERT);
-	item.setScaleType(slayout);
+	item.setFitType(slayout);
 	return item;
 	}
 	/**
@@ -263,7 +263,7 @@ public class BgItemAdapter  implements ResourceManager {
 			ColorResource item = new ColorResource();
 	item.setContext(this.context);
 	item.setName(title);
-	item.setColorValue(color);
+	item.setColor(color);
 	return item;
 	}
 	

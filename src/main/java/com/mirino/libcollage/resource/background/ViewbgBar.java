@@ -114,7 +114,7 @@ public class ViewbgBar extends FrameLayout implements AdapterView.OnItemClickLis
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		((ResourceListAdapter) 
-				horizontalListView.getAdapter()).setSelectedPosition(position);
+				horizontalListView.getAdapter()).setSelectPosition(position);
 		// The list position is passed on unchanged as the group type, so list index i must match
 		// BgItemAdapter type i.
 		setStickerAdapter(position);
@@ -132,7 +132,7 @@ public class ViewbgBar extends FrameLayout implements AdapterView.OnItemClickLis
 
 			ResourceItem[] items = new ResourceItem[count];
 			for (int i = 0; i < count; i++) {
-				items[i] = source.getRes(i);
+				items[i] = source.getResourceItem(i);
 			}
 			groupAdapter = new ResourceListAdapter(
 					this.getContext(), items);

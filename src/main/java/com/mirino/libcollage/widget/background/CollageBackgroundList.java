@@ -292,7 +292,7 @@ public class CollageBackgroundList implements ResourceManager {
         // The icon is an asset, but the image is marked ONLINE. The loops pass a bare "basic_N"
         // name for it, with no folder or extension.
         itemBitmap.setImageType(ResourceType.ONLINE);
-        itemBitmap.setLayout(layout);
+        itemBitmap.setFitType(layout);
         if (colorIndex == -1) {
             itemBitmap.setShowText("Color");
         }
@@ -324,7 +324,7 @@ public class CollageBackgroundList implements ResourceManager {
         itemBitmap.setIconType(ResourceType.ASSERT);
         itemBitmap.setImageFileName(assertPath);
         itemBitmap.setImageType(ResourceType.ONLINE);
-        itemBitmap.setLayout(layout);
+        itemBitmap.setFitType(layout);
         if (colorIndex == -1) {
             itemBitmap.setShowText("Color");
         }
@@ -351,7 +351,7 @@ public class CollageBackgroundList implements ResourceManager {
         // Unlike mask and pattern items, both the icon and the full image come from assets. No
         // sort order or index is set here.
         itemBitmap.setImageType(ResourceType.ASSERT);
-        itemBitmap.setLayout(layout);
+        itemBitmap.setFitType(layout);
         // -1 marks the single "Color" tile. Other indexes are labelled counting from one, so 0
         // shows "P1" and 28 shows "P29".
         if (colorIndex == -1) {
@@ -408,7 +408,7 @@ public class CollageBackgroundList implements ResourceManager {
     }
 
     @Override
-    public ResourceItem getItem(int index) {
+    public ResourceItem getResourceItem(int index) {
         // index must lie between 0 and getCount() minus 1. Any other value makes List.get throw
         // IndexOutOfBoundsException.
         return items.get(index);

@@ -55,7 +55,7 @@ public class ViewTemplateImageBg extends FrameLayout implements AdapterView.OnIt
         this.manager = manager;
         ResourceItem[] items = new ResourceItem[manager.getCount()];
         for (int i = 0; i < items.length; i++) {
-            items[i] = manager.getRes(i);
+            items[i] = manager.getResourceItem(i);
         }
         adapter = new ResourceListAdapter(getContext(), items);
         listView.setAdapter(adapter);
@@ -68,7 +68,7 @@ public class ViewTemplateImageBg extends FrameLayout implements AdapterView.OnIt
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (listener != null && manager != null) {
-            listener.onImageBgSelected(manager.getRes(position));
+            listener.onImageBgSelected(manager.getResourceItem(position));
         }
     }
 

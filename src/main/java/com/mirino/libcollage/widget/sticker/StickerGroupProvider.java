@@ -49,7 +49,7 @@ public class StickerGroupProvider implements ResourceManager {
         if (storeGroups != null) {
             for (OnlineResGroup asg : storeGroups) {
                 this.addGroupIcon(asg);
-                String[] childFileList = new File(asg.getFolderPath()).list();
+                String[] childFileList = new File(asg.getLocalPath()).list();
                 // A folder that cannot be listed adds no page count.
                 if (childFileList != null) {
                     int childFileCount = 0;
@@ -75,8 +75,8 @@ public class StickerGroupProvider implements ResourceManager {
     private void addGroupIcon(OnlineResGroup asg) {
         if (asg.isDownloaded()) {
             String iconUri = asg.getName() + "_group_icon";
-            StickerResource ri = createItem(context, iconUri, asg.getFolderPath() + "/group_icon.pdata",
-                    asg.getFolderPath() + "/group_icon.pdata");
+            StickerResource ri = createItem(context, iconUri, asg.getLocalPath() + "/group_icon.pdata",
+                    asg.getLocalPath() + "/group_icon.pdata");
             // 资源加载方式
             ri.setImageType(ResourceType.CACHE);
             ri.setIconType(ResourceType.CACHE);
@@ -128,7 +128,7 @@ public class StickerGroupProvider implements ResourceManager {
     }
 
     @Override
-    public ResourceItem getResource(int i) {
+    public ResourceItem getResourceItem(int i) {
         return groupItems.get(i);
     }
 }

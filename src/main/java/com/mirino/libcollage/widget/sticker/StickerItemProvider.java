@@ -182,7 +182,7 @@ public class StickerItemProvider implements ResourceManager {
      */
     private void addNumberedItems(OnlineResGroup asg) {
         if (asg.isDownloaded()) {
-            File f = new File(asg.getFolderPath());
+            File f = new File(asg.getLocalPath());
             String[] names = f.list();
             List<Integer> subfolderIds = new ArrayList<Integer>();
             if (names != null) {
@@ -199,8 +199,8 @@ public class StickerItemProvider implements ResourceManager {
                     // For example, group X with entry 7 yields the name X_name_7, with files under
                     // <folder>/7/.
                     String resourcePrefix = asg.getName() + "_name_";
-                    StickerResource ri = createItem(context, resourcePrefix + i, asg.getFolderPath() + "/"
-                            + i + "/" + "icon.pdata", asg.getFolderPath() + "/" + i + "/" + "main.pdata");
+                    StickerResource ri = createItem(context, resourcePrefix + i, asg.getLocalPath() + "/"
+                            + i + "/" + "icon.pdata", asg.getLocalPath() + "/" + i + "/" + "main.pdata");
                     // Downloaded files override the asset mode set by createItem with CACHE.
                     ri.setImageType(ResourceType.CACHE);
                     ri.setIconType(ResourceType.CACHE);
@@ -246,7 +246,7 @@ public class StickerItemProvider implements ResourceManager {
      * An index outside 0 to getCount() - 1 throws IndexOutOfBoundsException.
      */
     @Override
-    public ResourceItem getResource(int i) {
+    public ResourceItem getResourceItem(int i) {
         return items.get(i);
     }
 

@@ -74,7 +74,7 @@ public class StickerPagerAdapter extends FragmentStatePagerAdapter {
 
                 @Override
                 public Object getItem(int position) {
-                    return adapter.provider.getResource(first + position);
+                    return adapter.provider.getResourceItem(first + position);
                 }
 
                 @Override

@@ -80,7 +80,7 @@ public class ViewStickerBar extends FrameLayout implements AdapterView.OnItemCli
         this.context = context;
 
         // Must run before getGroups and hasNewGroup below read the "sticker" groups.
-        OnlineResourceManager.init(getContext(), "sticker");
+        OnlineResourceManager.loadGroups(getContext(), "sticker");
 
         groupProvider = new StickerGroupProvider(context, 0, OnlineResourceManager.getGroups("sticker"));
         groupList = (WBHorizontalListView) findViewById(R.id.horizontalListView1);
@@ -142,7 +142,7 @@ public class ViewStickerBar extends FrameLayout implements AdapterView.OnItemCli
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        ((ResourceListAdapter) groupList.getAdapter()).setSelectedPosition(position);
+        ((ResourceListAdapter) groupList.getAdapter()).setSelectPosition(position);
         setStickerAdapter(position);
     }
 
@@ -160,11 +160,11 @@ public class ViewStickerBar extends FrameLayout implements AdapterView.OnItemCli
             // 构造一个list item, 通过groupProvider的适配器创建
             ResourceItem[] ril = new ResourceItem[cnt];
             for (int i = 0; i < ril.length; i++) {
-                ril[i] = stickerGroupProvider.getResource(i);
+                ril[i] = stickerGroupProvider.getResourceItem(i);
             }
 
             groupAdapter = new ResourceListAdapter(getContext(), ril);
-            groupAdapter.setItemSizes(50, 60, 40);
+            groupAdapter.setItemSize(50, 60, 40);
             groupList.setAdapter(groupAdapter);
             groupList.setOnItemClickListener(this);
         }

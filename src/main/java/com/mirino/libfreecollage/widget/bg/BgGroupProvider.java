@@ -56,7 +56,7 @@ public class BgGroupProvider implements ResourceManager {
                  addOnlineGroup(sticker);
                  
                  // If the directory cannot be listed, no page count is added for this resource.
-                 String[] aPdataList = new File(sticker.getContentFilePath()).list();
+                 String[] aPdataList = new File(sticker.getLocalPath()).list();
      			 int fileCount = 0;
      			 if(aPdataList != null){
     				//统计所有以数字命名的条目
@@ -99,9 +99,9 @@ public class BgGroupProvider implements ResourceManager {
 			
 			BgResourceItem item = createGroupItem(
 						context,
-	                    sticker.getUniqueName() + "_group_icon",
-	                    sticker.getContentFilePath() + "/group_icon.pdata",
-	                    sticker.getContentFilePath() + "/group_icon.pdata");
+	                    sticker.getName() + "_group_icon",
+	                    sticker.getLocalPath() + "/group_icon.pdata",
+	                    sticker.getLocalPath() + "/group_icon.pdata");
 			
 			item.setImageType(ResourceItem.ResourceType.CACHE);
 	        item.setIconType(ResourceItem.ResourceType.CACHE);
@@ -130,7 +130,7 @@ public class BgGroupProvider implements ResourceManager {
 	}
 
 	@Override
-	public ResourceItem getItem(int i) {
+	public ResourceItem getResourceItem(int i) {
 		return groups.get(i);
 	}
 

@@ -168,7 +168,7 @@ public class BgStickerProvider implements ResourceManager {
 			return;
 		}
 		
-		String[] aPdataList = new File(sticker.getContentFilePath()).list();
+		String[] aPdataList = new File(sticker.getLocalPath()).list();
 		if(aPdataList == null){
 			return;
 		}
@@ -202,10 +202,10 @@ public class BgStickerProvider implements ResourceManager {
             
 			// Each numbered subfolder supplies icon.pdata as the thumbnail and main.jdata as the
 			// image.
-			BgResourceItem item = createStickerItem(sticker.getUniqueName() + "_name_" + number,
+			BgResourceItem item = createStickerItem(sticker.getName() + "_name_" + number,
                     displayType,
-                    sticker.getContentFilePath() + "/" + number + "/icon.pdata",
-                    sticker.getContentFilePath() + "/" + number + "/main.jdata");
+                    sticker.getLocalPath() + "/" + number + "/icon.pdata",
+                    sticker.getLocalPath() + "/" + number + "/main.jdata");
 			
 			// Overrides the asset type set by createStickerItem, because these files live in the
 			// download directory.
@@ -245,7 +245,7 @@ public class BgStickerProvider implements ResourceManager {
 		item.setIconType(ResourceItem.ResourceType.ASSERT);
 		item.setImageFileName(preview);
 		item.setImageType(ResourceItem.ResourceType.ASSERT);
-		item.setDisplayType(displayType);
+		item.setFitType(displayType);
 		
 		return item;
 	}
@@ -278,7 +278,7 @@ public class BgStickerProvider implements ResourceManager {
 		item.setContext(context);
 		item.setName(name);
 		
-		item.setColorResId(resId);
+		item.setColorId(resId);
 		
 		return item;
 	}
@@ -289,7 +289,7 @@ public class BgStickerProvider implements ResourceManager {
 	}
 
 	@Override
-	public ResourceItem getItem(int i) {
+	public ResourceItem getResourceItem(int i) {
 		return items.get(i);
 	}
 }

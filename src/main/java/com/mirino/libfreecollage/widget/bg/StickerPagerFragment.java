@@ -38,14 +38,14 @@ public class StickerPagerFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		BgStickerProvider provider = new BgStickerProvider(getContext(), group,
-				OnlineResourceManager.getResourceList(OnlineBgStoreActivity.STORE_TYPE));
+				OnlineResourceManager.getGroups(OnlineBgStoreActivity.STORE_TYPE));
 		int pages = Math.max(1, BgGroupProvider.getPageCount(group));
 		int perPage = (provider.getCount() + pages - 1) / pages;
 		int from = Math.min(provider.getCount(), page * perPage);
 		int to = Math.min(provider.getCount(), from + perPage);
 		final ResourceItem[] items = new ResourceItem[to - from];
 		for (int i = from; i < to; i++) {
-			items[i - from] = provider.getItem(i);
+			items[i - from] = provider.getResourceItem(i);
 		}
 		GridView grid = new GridView(getContext());
 		grid.setNumColumns(5);

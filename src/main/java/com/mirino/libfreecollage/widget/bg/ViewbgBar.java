@@ -62,8 +62,8 @@ public class ViewbgBar extends FrameLayout implements
 
 		// init must run before getResourceList for the same store type. The provider also rebuilds
 		// the static per-group page counts that the pager reads.
-		OnlineResourceManager.init(getContext(), OnlineBgStoreActivity.STORE_TYPE);
-		bgGroupProvider = new BgGroupProvider(context, 0, OnlineResourceManager.getResourceList(OnlineBgStoreActivity.STORE_TYPE));
+		OnlineResourceManager.loadGroups(getContext(), OnlineBgStoreActivity.STORE_TYPE);
+		bgGroupProvider = new BgGroupProvider(context, 0, OnlineResourceManager.getGroups(OnlineBgStoreActivity.STORE_TYPE));
 		
 		groupListView = (WBHorizontalListView) findViewById(R.id.horizontalListView1);
 		groupListView.setOnItemClickListener(this);
@@ -112,7 +112,7 @@ public class ViewbgBar extends FrameLayout implements
 			}
 		});
 		
-        if (OnlineResourceManager.hasNewResource(OnlineBgStoreActivity.STORE_TYPE)) {
+        if (OnlineResourceManager.hasNewGroup(OnlineBgStoreActivity.STORE_TYPE)) {
         	// INVISIBLE rather than GONE keeps the marker's space in the layout either way.
         	findViewById(R.id.image_new).setVisibility(View.VISIBLE);
         } else {
@@ -198,7 +198,7 @@ public class ViewbgBar extends FrameLayout implements
 			int count = stickProvider.getCount();
 			ResourceItem[] items = new ResourceItem[count];
 			for (int i = 0; i < count; i++) {
-				items[i] = stickProvider.getItem(i);
+				items[i] = stickProvider.getResourceItem(i);
 			}
 
 			groupAdapter = new ResourceListAdapter(getContext(), items);

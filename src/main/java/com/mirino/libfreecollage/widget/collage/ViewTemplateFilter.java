@@ -59,7 +59,7 @@ public class ViewTemplateFilter extends FrameLayout implements AdapterView.OnIte
 		ResourceItem items[] = new ResourceItem[count];
 		for (int i = 0; i < count; ++i)
 		{
-			items[i] = filterProvider.getRes(i);
+			items[i] = filterProvider.getResourceItem(i);
 		}
 		if (adapter != null)
 		{
@@ -80,7 +80,7 @@ public class ViewTemplateFilter extends FrameLayout implements AdapterView.OnIte
 		ResourceItem filterItem = null;
 		if (filterProvider != null)
 		{
-			filterItem = filterProvider.getRes(position);
+			filterItem = filterProvider.getResourceItem(position);
 		}
 		// The listener can receive null once release has cleared the provider.
 		if (listener != null)

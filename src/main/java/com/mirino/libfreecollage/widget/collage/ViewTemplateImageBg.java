@@ -69,7 +69,7 @@ public class ViewTemplateImageBg extends FrameLayout implements AdapterView.OnIt
 		ResourceItem items[] = new ResourceItem[count];
 		for (int i = 0; i < count; ++i)
 		{
-			items[i] = imageProvider.getRes(i);
+			items[i] = imageProvider.getResourceItem(i);
 		}
 		// Any previous adapter is disposed before the new one replaces it, so repeated
 		// setBgImageManager calls do not pile up adapters.
@@ -95,7 +95,7 @@ public class ViewTemplateImageBg extends FrameLayout implements AdapterView.OnIt
 		ResourceItem imageItem = null;
 		if (imageProvider != null)
 		{
-			imageItem = imageProvider.getRes(position);
+			imageItem = imageProvider.getResourceItem(position);
 		}
 		if (listener != null)
 		{

@@ -92,7 +92,7 @@ public class ViewFreeBorderStyleBar extends RelativeLayout implements AdapterVie
 		// reset adapter
 		if (adapter != null)
 		{
-			adapter.release();
+			adapter.dispose();
 		}
 		adapter = null;
 		listView.setVisibility(View.VISIBLE);
@@ -112,7 +112,7 @@ public class ViewFreeBorderStyleBar extends RelativeLayout implements AdapterVie
 	public void onItemClick(AdapterView<?> adapterView, View selectedView, int position, long id) {
 		// The same position is marked selected and reported, so it can be used directly as a
 		// border index.
-		adapter.setSelected(position);
+		adapter.setSelectPosition(position);
 		if(listener !=null){
 			listener.onBorderSelected(position);
 		}
@@ -135,7 +135,7 @@ public class ViewFreeBorderStyleBar extends RelativeLayout implements AdapterVie
 			listView = null;
 		}
 		if (adapter != null) {
-			adapter.release();
+			adapter.dispose();
 		}
 		adapter = null;
 	}

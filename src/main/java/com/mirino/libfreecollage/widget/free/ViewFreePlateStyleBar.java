@@ -83,7 +83,7 @@ public class ViewFreePlateStyleBar extends RelativeLayout implements AdapterView
 		}
 		// reset plate
 		if (adapter != null) {
-			adapter.release();
+			adapter.dispose();
 		}
 		adapter = null;
 		listView.setVisibility(View.VISIBLE);
@@ -102,7 +102,7 @@ public class ViewFreePlateStyleBar extends RelativeLayout implements AdapterView
 	@Override
 	public void onItemClick(AdapterView<?> adapterView, View selectedView, int position, long id) {
 		// The same position is marked selected and reported as the plate index.
-		adapter.setSelected(position);
+		adapter.setSelectPosition(position);
 		if (listener != null) {
 			listener.onPlateSelected(position);
 		}
@@ -123,7 +123,7 @@ public class ViewFreePlateStyleBar extends RelativeLayout implements AdapterView
 			listView = null;
 		}
 		if (adapter != null) {
-			adapter.release();
+			adapter.dispose();
 		}
 		adapter = null;
 	}

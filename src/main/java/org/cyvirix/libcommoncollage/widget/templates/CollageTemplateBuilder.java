@@ -1897,7 +1897,7 @@ public class CollageTemplateBuilder {
 	{
 		CollageTemplate template = new CollageTemplate();
 		template.setName(name);
-		template.setIconPath(imgPath);
+		template.setIconFileName(imgPath);
 		template.setResourceType(ResourceItem.ResourceType.ASSERT);
 		// Width and height both come from border, so every template built here is square. Passing
 		// width gives a width × width template.
@@ -1906,7 +1906,7 @@ public class CollageTemplateBuilder {
 		template.setRegions(regions);
 		template.setGroupId(group);
 		template.setBorder(border);
-		template.setImagePath(imgPath);
+		template.setImageFileName(imgPath);
 		template.setImageType(ResourceItem.ResourceType.ASSERT);
 		template.setBitmapKind(kind);
 		return template;
@@ -1984,7 +1984,7 @@ public class CollageTemplateBuilder {
 		template.setFolderPath(folder);
 		template.setResourceType(ResourceItem.ResourceType.ASSERT);
 		template.setCategory(category);
-		template.setIconPath(folder + "icon.png");
+		template.setIconFileName(folder + "icon.png");
 		template.setInfoPath(folder + "TemplateInfo.xml");
 		template.setSourceType(ResourceItem.ResourceType.ASSERT);
 		template.setWidth(border);

@@ -21,20 +21,8 @@ public class OnlineResGroup {
         return name;
     }
 
-    public String getUniqueName() {
-        return getName();
-    }
-
     public String getLocalPath() {
         return localPath;
-    }
-
-    public String getContentFilePath() {
-        return getLocalPath();
-    }
-
-    public String getFolderPath() {
-        return getLocalPath();
     }
 
     public Object[] getParams() {

@@ -21,10 +21,6 @@ import org.win.lib.onlinestore.data.OnlineResGroup;
 public class OnlineResourceManager {
     private static final Map<String, List<OnlineResGroup>> groups = new HashMap<String, List<OnlineResGroup>>();
 
-    public static void init(Context context, String storeType) {
-        loadGroups(context, storeType);
-    }
-
     /** Reads the store type's group folders, in name order. */
     public static void loadGroups(Context context, String storeType) {
         List<OnlineResGroup> list = new ArrayList<OnlineResGroup>();
@@ -49,10 +45,6 @@ public class OnlineResourceManager {
         }
     }
 
-    public static List<OnlineResGroup> getResourceList(String storeType) {
-        return getGroups(storeType);
-    }
-
     /** True when a group of the store is listed but not on the device yet. */
     public static boolean hasNewGroup(String storeType) {
         for (OnlineResGroup group : getGroups(storeType)) {
@@ -61,10 +53,6 @@ public class OnlineResourceManager {
             }
         }
         return false;
-    }
-
-    public static boolean hasNewResource(String storeType) {
-        return hasNewGroup(storeType);
     }
 
     public static void release() {

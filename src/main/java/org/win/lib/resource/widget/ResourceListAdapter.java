@@ -60,10 +60,6 @@ public class ResourceListAdapter extends BaseAdapter {
         setImageSize(imageWidth, imageHeight);
     }
 
-    public void setItemSizes(int itemWidth, int imageWidth, int imageHeight) {
-        setItemSize(itemWidth, imageWidth, imageHeight);
-    }
-
     public void setImageSize(int imageWidth, int imageHeight) {
         this.imageWidth = imageWidth;
         this.imageHeight = imageHeight;
@@ -73,14 +69,6 @@ public class ResourceListAdapter extends BaseAdapter {
     public void setSelectPosition(int position) {
         this.selectedPosition = position;
         notifyDataSetChanged();
-    }
-
-    public void setSelectedPosition(int position) {
-        setSelectPosition(position);
-    }
-
-    public void setSelected(int position) {
-        setSelectPosition(position);
     }
 
     public void setItemBackground(boolean show, Bitmap background) {
@@ -98,10 +86,6 @@ public class ResourceListAdapter extends BaseAdapter {
             }
         }
         icons.clear();
-    }
-
-    public void release() {
-        dispose();
     }
 
     @Override

@@ -125,10 +125,6 @@ public class WBHorizontalListView extends AdapterView<ListAdapter> {
         requestLayout();
     }
 
-    public void scrollToOffset(int x) {
-        scrollTo(x);
-    }
-
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         return gestureDetector.onTouchEvent(event) || super.onTouchEvent(event);

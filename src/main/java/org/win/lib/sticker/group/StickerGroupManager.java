@@ -53,7 +53,7 @@ public class StickerGroupManager implements ResourceManager {
     }
 
     @Override
-    public ResourceItem getRes(int position) {
+    public ResourceItem getResourceItem(int position) {
         return items.get(position);
     }
 

@@ -393,7 +393,7 @@ public class BestViewTemplateBottomBar extends LinearLayout implements BestDragS
         for (ResourceItem item : sel_res) {
             final ResourceBitmap ri = (ResourceBitmap) item;
             final boolean multi = size > 1;
-            ri.getImageBitmap(getContext(), new ResourceBitmap.LoadCallback() {
+            ri.loadImageBitmap(getContext(), new ResourceBitmap.LoadCallback() {
                 @Override
                 public void onBitmapLoaded(final Bitmap bitmap) {
                     templateView.addSticker(bitmap, multi);
@@ -401,7 +401,7 @@ public class BestViewTemplateBottomBar extends LinearLayout implements BestDragS
                 }
 
                 @Override
-                public void onBitmapLoadFailed() {
+                public void onLoadFailed() {
                     Toast.makeText(getContext(), "Resource Load faile !", Toast.LENGTH_LONG).show();
                 }
             });

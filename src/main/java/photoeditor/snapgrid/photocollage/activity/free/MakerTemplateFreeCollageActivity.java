@@ -658,7 +658,7 @@ public class MakerTemplateFreeCollageActivity extends FragmentActivityTemplate
 						}
 						for (ResourceItem stickerItem : ts) {
 							ResourceBitmap item = (ResourceBitmap) stickerItem;
-							item.loadBitmap(
+							item.loadImageBitmap(
 									MakerTemplateFreeCollageActivity.this,
 									new ResourceBitmap.LoadCallback() {
 										
@@ -912,7 +912,7 @@ public class MakerTemplateFreeCollageActivity extends FragmentActivityTemplate
 			// The group needs a context and its data before getRes can find the sticker by name.
 			groupManager.setContext(this);
 			groupManager.initData();
-			groupManager.getRes(stickerRes).loadBitmap(this,
+			groupManager.getRes(stickerRes).loadImageBitmap(this,
 					new ResourceBitmap.LoadCallback() {
 						@Override
 						public void onBitmapLoaded(Bitmap rse) {

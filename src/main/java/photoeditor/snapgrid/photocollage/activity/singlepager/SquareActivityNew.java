@@ -809,7 +809,7 @@ public class SquareActivityNew extends FragmentActivityTemplate implements BarLi
                     // When no border was set before opening, cancel falls back to the first frame
                     // in the bar's list.
                     if (curBorderRes == null) {
-                        curBorderRes = frameBar.getFrameIconManager().getRes(0);
+                        curBorderRes = frameBar.getFrameIconManager().getResourceItem(0);
                     }
                     sizeView.setBorderResource(curBorderRes, callback);
                     lastBorderRes = curBorderRes;
@@ -1794,7 +1794,7 @@ public class SquareActivityNew extends FragmentActivityTemplate implements BarLi
         for (ResourceItem res : stickers) {
             ResourceBitmap resourceBitmap = (ResourceBitmap) res;
             stickers.size();
-            resourceBitmap.loadBitmap(this, new ResourceBitmap.LoadCallback() {
+            resourceBitmap.loadImageBitmap(this, new ResourceBitmap.LoadCallback() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap) {
                     sizeView.addSticker(bitmap, true);

@@ -126,7 +126,7 @@ public class FreeResAdapter extends BaseAdapter
             {
                 // The listener writes into this holder, which by then may be showing another
                 // position if the row was reused.
-                item.getIconBitmapAsync(new ResourceCallback()
+                item.getAsyncIconBitmap(new ResourceCallback()
                 {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap)

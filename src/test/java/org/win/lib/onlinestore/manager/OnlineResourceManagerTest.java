@@ -32,12 +32,12 @@ public class OnlineResourceManagerTest {
         params.write("1\nx\n");
         params.close();
 
-        OnlineResourceManager.init(app, "sticker");
+        OnlineResourceManager.loadGroups(app, "sticker");
         List<OnlineResGroup> groups = OnlineResourceManager.getGroups("sticker");
 
         assertEquals(2, groups.size());
         assertEquals("a_group", groups.get(0).getName());
-        assertEquals(new File(store, "b_group").getAbsolutePath(), groups.get(1).getFolderPath());
+        assertEquals(new File(store, "b_group").getAbsolutePath(), groups.get(1).getLocalPath());
         assertArrayEquals(new Object[]{"1", "x"}, groups.get(1).getParams());
         assertTrue(groups.get(1).isDownloaded());
         assertFalse(OnlineResourceManager.hasNewGroup("sticker"));

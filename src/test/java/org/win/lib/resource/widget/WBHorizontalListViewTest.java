@@ -54,7 +54,7 @@ public class WBHorizontalListViewTest {
         tap(list, w * 2 + w / 2, w / 2);
         assertEquals(2, clicked[0]);
 
-        list.scrollToOffset(w * 10);
+        list.scrollTo(w * 10);
         list.measure(View.MeasureSpec.makeMeasureSpec(w * 4, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, w * 4, w);

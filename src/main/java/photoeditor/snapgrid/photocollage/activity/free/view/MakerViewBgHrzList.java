@@ -162,7 +162,7 @@ public class MakerViewBgHrzList extends FrameLayout implements AdapterView.OnIte
 	private void selectBgAt(int position){
         // Scroll offset that centers the selected item on screen
         int pos = (int) ((ScreenUtil.dip2px(getContext(), 72)-ScreenUtil.getScreenWidth(getContext()))/2+ScreenUtil.dip2px(getContext(), 72)*position);
-        bgListView.scrollToOffset(pos);
+        bgListView.scrollTo(pos);
         adapter.setSelectPosition(position);
         
         

@@ -152,14 +152,14 @@ public class BlendBarView extends LinearLayout implements SeekBar.OnSeekBarChang
             final ResourceBitmap source = (ResourceBitmap) imageAdapter.getItems().get(position);
             source.loadImageBitmap(context, new ResourceBitmap.LoadCallback() {
                 @Override
-                public void onLoadSuccess(Bitmap bitmap) {
+                public void onBitmapLoaded(Bitmap bitmap) {
                     if (BlendBarView.this.operationListener != null) {
                         operationListener.onBitmapLoaded(bitmap);
                     }
                 }
 
                 @Override
-                public void onLoadFailure() {
+                public void onLoadFailed() {
                     if (BlendBarView.this.operationListener != null) {
                         // The failure toast only appears when a listener is set.
                         Toast.makeText(context, "picture load failed", Toast.LENGTH_SHORT).show();

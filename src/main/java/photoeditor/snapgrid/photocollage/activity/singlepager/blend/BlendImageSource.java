@@ -30,20 +30,20 @@ public class BlendImageSource extends ResourceBitmap {
     public void loadIconBitmap(final Context context, final LoadCallback callback) {
         // With no icon type, every branch below is skipped, so failure is reported exactly once.
         if (iconType == null && callback != null) {
-            callback.onIconLoadFailed();
+            callback.onLoadFailed();
         }
         // RES and ASSERT both decode iconFileName through getResources().
         if (iconType == ResourceItem.ResourceType.RES) {
             if (callback != null)
-                callback.onIconLoaded(BitmapDecoder.decode(getResources(), iconFileName));
+                callback.onBitmapLoaded(BitmapDecoder.decode(getResources(), iconFileName));
         } else if (iconType == ResourceItem.ResourceType.ASSERT) {
             if (callback != null)
-                callback.onIconLoaded(BitmapDecoder.decode(getResources(), iconFileName));
+                callback.onBitmapLoaded(BitmapDecoder.decode(getResources(), iconFileName));
         } else if (iconType == ResourceItem.ResourceType.CACHE) {
             // A sample size of 1 decodes at full resolution.
-            Bitmap object = decodeSampled(context, getIconPath(), 1);
+            Bitmap object = decodeSampled(context, getIconFileName(), 1);
             if (callback != null) {
-                callback.onIconLoaded(object);
+                callback.onBitmapLoaded(object);
             }
         } else if (iconType == ResourceItem.ResourceType.ONLINE) {
             loadOnline(callback);
@@ -54,10 +54,10 @@ public class BlendImageSource extends ResourceBitmap {
     public Bitmap getIconBitmap() {
         // Without an image path there is no icon; a CACHE image is read from its file instead of
         // through the superclass.
-        if (getImagePath() == null) {
+        if (getImageFileName() == null) {
             return null;
         } else if (getImageType() == ResourceItem.ResourceType.CACHE) {
-            return decodeSampled(context, getImagePath(), 1);
+            return decodeSampled(context, getImageFileName(), 1);
         }
         return super.getIconBitmap();
     }
@@ -83,13 +83,13 @@ public class BlendImageSource extends ResourceBitmap {
                             // report for a bitmap returned directly.
                             Bitmap bcgBitmap = loadFromUrl(photoUrl, callback);
                             if (callback != null && bcgBitmap != null) {
-                                callback.onIconLoaded(bcgBitmap);
+                                callback.onBitmapLoaded(bcgBitmap);
                             }
                         }
                     } catch (JSONException e){
                         ThrowableExtension.printStackTrace(e);
                         if (callback != null) {
-                            callback.onIconLoadFailed();
+                            callback.onLoadFailed();
                         }
                     }
                 }
@@ -97,14 +97,14 @@ public class BlendImageSource extends ResourceBitmap {
                 @Override
                 public void onFailure(Exception e) {
                     if (callback != null) {
-                        callback.onIconLoadFailed();
+                        callback.onLoadFailed();
                     }
                 }
             });
         } else {
             Bitmap object = loadFromUrl(url, callback);
             if (callback != null && object != null) {
-                callback.onIconLoaded(object);
+                callback.onBitmapLoaded(object);
             }
         }
     }
@@ -120,14 +120,14 @@ public class BlendImageSource extends ResourceBitmap {
             public void onLoaded(Bitmap image) {
                 Log.e("success", "success" + image.getHeight());
                 if (callback != null) {
-                    callback.onIconLoaded(image);
+                    callback.onBitmapLoaded(image);
                 }
             }
 
             @Override
             public void onFailed(Exception err) {
                 if (callback != null) {
-                    callback.onIconLoadFailed();
+                    callback.onLoadFailed();
                 }
             }
         });

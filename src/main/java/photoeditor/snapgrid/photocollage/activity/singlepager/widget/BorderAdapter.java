@@ -110,7 +110,7 @@ public class BorderAdapter implements ResourceManager {
     }
 
     @Override
-    public ResourceItem getItem(int position) {
+    public ResourceItem getResourceItem(int position) {
         // Throws IndexOutOfBoundsException when position is outside 0 to getCount()-1.
         return items.get(position);
     }
@@ -134,7 +134,7 @@ public class BorderAdapter implements ResourceManager {
         FrameConfig item = new FrameConfig(context);
         item.setSource(ImageSource.ASSET);
         item.setId(id);
-        item.setIconPath(icon);
+        item.setIconFileName(icon);
         item.setIconType(ResourceType.ASSERT);
         item.setImageType(ResourceType.ASSERT);
         item.setLeftPath(left);

@@ -135,7 +135,7 @@ public class SquareFrameBarView extends RelativeLayout implements AdapterView.On
         int borderCount = frameIconManager.getCount();
         ResourceItem[] items = new ResourceItem[borderCount];
         for (int i = 0; i < borderCount; i++) {
-            items[i] = frameIconManager.getRes(i);
+            items[i] = frameIconManager.getResourceItem(i);
         }
         // The previous adapter is recycled before it is replaced, so reloading does not keep its
         // resources alive.
@@ -166,7 +166,7 @@ public class SquareFrameBarView extends RelativeLayout implements AdapterView.On
         frameAdapter.setSelectedPosition(position);
         if (frameBarListener != null) {
             // Valid because loadFrames filled the adapter from frameIconManager in index order.
-            ResourceItem item = frameIconManager.getRes(position);
+            ResourceItem item = frameIconManager.getResourceItem(position);
             frameBarListener.onFrameSelected(item);
         }
     }

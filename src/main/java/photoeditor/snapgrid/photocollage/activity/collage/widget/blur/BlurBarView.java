@@ -170,7 +170,7 @@ public class BlurBarView extends SubToolbarBase implements View.OnClickListener,
         // Offset is position times the item container size, which brings the tapped item to the
         // left edge.
         int pixel = (int) (position * getResources().getDimension(R.dimen.adapter_item_container_size));
-        listView.scrollToOffset(pixel);
+        listView.scrollTo(pixel);
         // Re-blurs the newly chosen photo with the stored strength.
         applyBlur(position, CollageConfig.getBlurProgress());
     }

@@ -68,7 +68,7 @@ public class FilterListView extends FrameLayout implements AdapterView.OnItemCli
 
         InstaFilter[] filters = new InstaFilter[count];
         for (int i = 0; i < count; ++i) {
-            filters[i] = (InstaFilter) dataSource.getRes(i);
+            filters[i] = (InstaFilter) dataSource.getResourceItem(i);
             if (filters[i] != null) {
                 filters[i].setSourceBitmap(previewBitmap);
             }
@@ -93,9 +93,9 @@ public class FilterListView extends FrameLayout implements AdapterView.OnItemCli
         adapter.setSelectedPosition(position);
         // scroll so that the chosen item stays two slots from the left edge
         int pos = (int) ((position - 2) * getResources().getDimension(R.dimen.adapter_item_container_size));
-        listView.scrollToOffset(pos);
+        listView.scrollTo(pos);
 
-        InstaFilter filter = (InstaFilter) dataSource.getRes(position);
+        InstaFilter filter = (InstaFilter) dataSource.getResourceItem(position);
         if (templateView != null) {
             // When true, the filter goes through setFilter. When false, setAllFilter applies it to
             // all photos.

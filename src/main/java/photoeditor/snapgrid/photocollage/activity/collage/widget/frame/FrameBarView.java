@@ -51,7 +51,7 @@ public class FrameBarView extends SubToolbarBase implements AdapterView.OnItemCl
 		int count = templateSource.getCount();
 		ResourceItem[] templates = new ResourceItem[count];
 		for (int i = 0; i < count; i++) {
-			ResourceItem resourceItem = templateSource.getRes(i);
+			ResourceItem resourceItem = templateSource.getResourceItem(i);
 			templates[i] = resourceItem;
 		}
 		// initView can run again when the content is re-inflated, so the old adapter's holder
@@ -75,7 +75,7 @@ public class FrameBarView extends SubToolbarBase implements AdapterView.OnItemCl
 		// CollageConfig and no border is applied.
 		if (templateView != null) {
 			CollageConfig.setFrameIndex(position);
-			FrameBorderRes item = (FrameBorderRes) templateSource.getRes(position);
+			FrameBorderRes item = (FrameBorderRes) templateSource.getResourceItem(position);
 			// An item named "ori" clears the border. The frame-enabled flag becomes true unless
 			// the tapped position is 0.
 			if (item.getName().compareTo("ori") == 0) {

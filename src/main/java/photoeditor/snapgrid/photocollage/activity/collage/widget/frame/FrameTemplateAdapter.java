@@ -176,7 +176,7 @@ public class FrameTemplateAdapter extends BaseAdapter {
 				item.getAsyncIconBitmap(new ResourceCallback() {
 
 					@Override
-					public void onIconLoaded(Bitmap image) {
+					public void onBitmapLoaded(Bitmap image) {
 						if (image == null) {
 							image = FilterHelper.applyFilter(context, item.getIconBitmap(), ((InstaFilter) item).getFilterType());
 

@@ -57,7 +57,7 @@ public class ScaleBarView extends SubToolbarBase implements AdapterView.OnItemCl
 		int count = scaleSource.getCount();
 		ResourceItem[] templates = new ResourceItem[count];
 		for (int i = 0; i < count; i++) {
-			ResourceItem resourceItem = scaleSource.getRes(i);
+			ResourceItem resourceItem = scaleSource.getResourceItem(i);
 			templates[i] = resourceItem;
 		}
 		if (backgroundAdapter != null) {
@@ -113,7 +113,7 @@ public class ScaleBarView extends SubToolbarBase implements AdapterView.OnItemCl
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		ScaleRes scaleItem = (ScaleRes) scaleSource.getRes(position);
+		ScaleRes scaleItem = (ScaleRes) scaleSource.getResourceItem(position);
 		// Uses the same two-item scroll offset as the frame bar.
 		templateList.scrollTo((int) ((position - 2) * getResources().getDimension(R.dimen.adapter_item_container_size)));
 		backgroundAdapter.setSelectedPosition(position);

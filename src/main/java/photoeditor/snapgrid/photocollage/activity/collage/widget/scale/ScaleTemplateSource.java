@@ -62,7 +62,7 @@ public class ScaleTemplateSource implements ResourceManager {
 	}
 
 	@Override
-	public ResourceItem getRes(int position) {
+	public ResourceItem getResourceItem(int position) {
 		return scales.get(position);
 	}
 

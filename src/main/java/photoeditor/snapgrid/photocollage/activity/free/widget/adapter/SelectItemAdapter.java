@@ -299,7 +299,7 @@ public class SelectItemAdapter extends ArrayAdapter<ResourceItem> {
                 // Colour items paint the background and hold no bitmap, so there is nothing to
                 // recycle later.
                 final ColorResource cr = (ColorResource) resourceItem;
-                holder.imageView.setBackgroundColor(cr.getColorValue());
+                holder.imageView.setBackgroundColor(cr.getColor());
                 holder.bitmap = null;
             } else {
                 Bitmap b = holder.bitmap;
@@ -323,7 +323,7 @@ public class SelectItemAdapter extends ArrayAdapter<ResourceItem> {
                     final ResourceItem item = resourceItem;
                     item.getAsyncIconBitmap(new ResourceCallback() {
                         @Override
-                        public void onIconLoaded(Bitmap bitmap) {
+                        public void onBitmapLoaded(Bitmap bitmap) {
                             // A null async result leaves the icon empty.
                             if (bitmap != null) {
                                 if (item.isCircleIcon()) {

@@ -72,7 +72,7 @@ public class SquareFilterToolBarView extends FrameLayout implements
                 "filter/mm.png");
         InstaFilter[] items = new InstaFilter[count];
         for (int i = 0; i < count; i++) {
-            items[i] = (InstaFilter) itemProvider.getRes(i);
+            items[i] = (InstaFilter) itemProvider.getResourceItem(i);
             // Null entries get no source bitmap.
             if (items[i] != null)
                 items[i].setSrcBitmap(maskBitmap);
@@ -95,7 +95,7 @@ public class SquareFilterToolBarView extends FrameLayout implements
         // Scrolls so the picked item sits about two slots from the left edge: position 5 with 60px
         // items scrolls to 180.
         listView.scrollTo((int) ((position - 2) * getResources().getDimension(R.dimen.adapter_item_container_size)));
-        InstaFilter item = (InstaFilter) itemProvider.getRes(position);
+        InstaFilter item = (InstaFilter) itemProvider.getResourceItem(position);
 
         // Clicks are forwarded only after setSizeView. From then on a listener must be set, or
         // this throws.

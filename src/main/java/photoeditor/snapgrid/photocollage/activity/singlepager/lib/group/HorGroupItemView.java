@@ -108,12 +108,12 @@ public class HorGroupItemView extends LinearLayout {
 				// Any item that is neither a ColorResource nor a GradientBackgroundResource must
 				// be a ResourceItem. The title line below casts every item.
 				ResourceItem entry = (ResourceItem) item;
-				icon.setImageBitmap(entry.getBitmap());
+				icon.setImageBitmap(entry.getIconBitmap());
 				// Only bitmap-backed items are tracked, because color and gradient items draw from
 				// drawables and have nothing to recycle.
-				bitmaps.put(icon, entry.getBitmap());
+				bitmaps.put(icon, entry.getIconBitmap());
 			}
-			title.setText(((ResourceItem) item).getTitle());
+			title.setText(((ResourceItem) item).getShowText());
 			view.addView(holder, new LayoutParams(LayoutParams.WRAP_CONTENT,
 					LayoutParams.WRAP_CONTENT));
 			holder.setOnClickListener(new OnClickListener() {

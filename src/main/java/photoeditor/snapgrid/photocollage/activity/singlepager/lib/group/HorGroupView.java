@@ -97,7 +97,7 @@ public class HorGroupView extends LinearLayout {
 				getContext(),
 				2, sourceIds);
 		for (int i = 0; i < bgList.getCount(); i++) {
-			final ResourceItem item = bgList.getItem(i);
+			final ResourceItem item = bgList.getResourceItem(i);
 
 			View holder = View.inflate(getContext(),
 					R.layout.hor_groupview_header, null);
@@ -107,7 +107,7 @@ public class HorGroupView extends LinearLayout {
 			colorDrawable.setBounds(0, 0, icon.getWidth(), icon.getHeight());
 			icon.setBackgroundDrawable(colorDrawable);
 			TextView title = (TextView) holder.findViewById(R.id.tv_header);
-			title.setText(item.getTitle());
+			title.setText(item.getShowText());
 			addView(wrapItem(holder));
 			holder.setOnClickListener(new OnClickListener() {
 				@Override

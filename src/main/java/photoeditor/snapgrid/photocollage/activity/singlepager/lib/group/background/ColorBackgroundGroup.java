@@ -20,7 +20,7 @@ public class ColorBackgroundGroup extends BackgroundGroup {
         // adapter and getItems.
         items = new ArrayList();
         for (int i = 0; i < colorList.getCount(); i++) {
-            items.add(colorList.getItem(i));
+            items.add(colorList.getResourceItem(i));
         }
         adapter = new CollageBackgroundAdapter(context, items);
         final CollageBackgroundAdapter adap = (CollageBackgroundAdapter) adapter;

@@ -18,7 +18,7 @@ public class MirageBackgroundGroup extends BackgroundGroup {
         // Entries are gathered into a new list that the adapter and getItems both share.
         this.items = new ArrayList();
         for (int i = 0; i < mirageList.getCount(); i++) {
-            this.items.add(mirageList.getItem(i));
+            this.items.add(mirageList.getResourceItem(i));
         }
         // No item size is set here, unlike the color group's adapter.
         this.adapter = new CollageBackgroundAdapter(context, this.items);

@@ -18,7 +18,7 @@ public class PicBackgroundGroup extends BackgroundGroup {
         // The list is filled from getItem in index order, and the adapter and getItems share it.
         this.items = new ArrayList();
         for (int i = 0; i < picList.getCount(); i++) {
-            this.items.add(picList.getItem(i));
+            this.items.add(picList.getResourceItem(i));
         }
         // No item size is set, unlike the color group.
         this.adapter = new CollageBackgroundAdapter(context, this.items);
