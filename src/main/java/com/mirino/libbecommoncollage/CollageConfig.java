@@ -84,18 +84,6 @@ public class CollageConfig {
         shadow = enabled;
     }
 
-    public static boolean isShadow() {
-        return shadow;
-    }
-
-    public static boolean getShadow() {
-        return shadow;
-    }
-
-    public static void setShadow(boolean enabled) {
-        shadow = enabled;
-    }
-
     public static int getBackgroundOption() {
         return backgroundOption;
     }
@@ -113,14 +101,6 @@ public class CollageConfig {
     }
 
     public static void setBlurProgress(int progress) {
-        blurProgress = progress;
-    }
-
-    public static int getBlurValue() {
-        return blurProgress;
-    }
-
-    public static void setBlurValue(int progress) {
         blurProgress = progress;
     }
 
@@ -151,10 +131,6 @@ public class CollageConfig {
     public static void setCollageSize(int h, int w) {
         height = h;
         width = w;
-    }
-
-    public static void setTemplateSize(int h, int w) {
-        setCollageSize(h, w);
     }
 
     public static int getWidth() {

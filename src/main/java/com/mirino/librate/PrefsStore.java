@@ -10,7 +10,7 @@ import org.win.lib.util.PreferencesUtil;
 public class PrefsStore {
 
     public static void putValue(Context context, String group, String key, String value) {
-        PreferencesUtil.save(context, group, key, value);
+        PreferencesUtil.put(context, group, key, value);
     }
 
     /**

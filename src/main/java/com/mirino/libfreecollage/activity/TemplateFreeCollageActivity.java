@@ -270,7 +270,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 		});
 		
 		// Slides the high bar layout in from one screen width to the left over animDuration ms.
-		h oa2 = h.a(highBarLayout, "translationX", new float[]{-ScreenUtil.screenWidth(this), 0f});
+		h oa2 = h.a(highBarLayout, "translationX", new float[]{-ScreenUtil.getScreenWidth(this), 0f});
 		oa2.a(animDuration);
 		oa2.a();
     }
@@ -556,7 +556,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
         availableHeight = ScreenUtil.dip2px(this, ScreenUtil.getScreenHeightDp(this)-300);
         // Keeps 8dp of horizontal margin. For example, at density 3 a 1080px wide screen leaves
         // 1056px.
-        availableWidth = ScreenUtil.screenWidth(this) - ScreenUtil.dip2px(this, 8);
+        availableWidth = ScreenUtil.getScreenWidth(this) - ScreenUtil.dip2px(this, 8);
         if( availableHeight > (int)(availableWidth + 0.5f)){
         	FrameLayout.LayoutParams canvasParams = (FrameLayout.LayoutParams)freeView.getLayoutParams();
         	canvasParams.width = availableWidth;
@@ -585,7 +585,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
         // Without a banner only 250dp of height is reserved, so the canvas can be taller than with
         // a top ad.
         availableHeight = ScreenUtil.dip2px(this, ScreenUtil.getScreenHeightDp(this)-250);
-        availableWidth = ScreenUtil.screenWidth(this) - ScreenUtil.dip2px(this, 8);
+        availableWidth = ScreenUtil.getScreenWidth(this) - ScreenUtil.dip2px(this, 8);
         if( availableHeight > (int)(availableWidth + 0.5f)){
         	imageLayoutParams.topMargin = ScreenUtil.dip2px(this, 50);
         	FrameLayout.LayoutParams canvasParams = (FrameLayout.LayoutParams)freeView.getLayoutParams();
@@ -1303,7 +1303,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 		
 		// The text layer is resized to the same bounds as the canvas, so text stays within the new
 		// size.
-		textView.setPhotoFreeSufaceSize(new RectF(0, 0, canvasWidth, canvasHeight));
+		textView.setShowSize(new RectF(0, 0, canvasWidth, canvasHeight));
 	}
 	
 	

@@ -32,23 +32,11 @@ public class StickerNewBarView extends FrameLayout {
     /** Stickers one picture may hold. */
     public static final int MAX_STICKERS = 10;
 
-    /**
-     * Told what was chosen. Each event has two names; implement either, the bar calls the first.
-     */
+    /** Told what was chosen, or that the bar was closed. */
     public interface OnStickerNewChooseListener {
-        default void onStickersChosen(List<ResourceItem> stickers) {
-            onStickerChoose(stickers);
-        }
+        void onStickersChosen(List<ResourceItem> stickers);
 
-        default void onStickerChoose(List<ResourceItem> stickers) {
-        }
-
-        default void onClose() {
-            onCancel();
-        }
-
-        default void onCancel() {
-        }
+        void onClose();
     }
 
     private OnStickerNewChooseListener listener;
@@ -156,10 +144,6 @@ public class StickerNewBarView extends FrameLayout {
         listener = null;
         chosen.clear();
         grid.setAdapter(null);
-    }
-
-    public void release() {
-        dispose();
     }
 
     private class StickerAdapter extends BaseAdapter {

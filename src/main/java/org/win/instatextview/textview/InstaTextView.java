@@ -20,17 +20,15 @@ import java.util.List;
 import photoeditor.snapgrid.photocollage.R;
 
 /**
- * The text layer of an editor. addText() opens the text editor over the picture; a finished text
- * becomes a sticker on the editor's sticker canvas through the ShowTextStickerView. Labels are
- * picked from the label list and typed in the label editor.
- *
- * Each step has a short overridable name (a subclass may replace it) and, where the project calls
- * it so, a longer name that leads to the same step.
+ * The text layer of an editor. addDefaultText() opens the text editor over the picture; a finished
+ * text becomes a sticker on the editor's sticker canvas through the ShowTextStickerView. Labels are
+ * picked from the label list and typed in the label editor. Subclasses override the steps, some
+ * of which keep their one-letter names.
  */
 public class InstaTextView extends FrameLayout {
 
     /** Told when a text on the picture is tapped twice. */
-    public interface c_2 {
+    public interface OnDoubleClickListener {
     }
 
     static List<Typeface> tfList;
@@ -42,7 +40,7 @@ public class InstaTextView extends FrameLayout {
     protected EditTextView editTextView;
     protected ShowTextStickerView showTextView;
     private boolean addFlag;
-    private c_2 doubleClickListener;
+    private OnDoubleClickListener doubleClickListener;
 
     public InstaTextView(Context context) {
         super(context);
@@ -87,14 +85,6 @@ public class InstaTextView extends FrameLayout {
         return showTextView;
     }
 
-    public void addText() {
-        b();
-    }
-
-    public void b() {
-        addDefaultText();
-    }
-
     /** A new empty text in the first font. */
     public void addDefaultText() {
         TextItem item = new TextItem(getContext(), "");
@@ -103,12 +93,8 @@ public class InstaTextView extends FrameLayout {
         addText(item);
     }
 
-    public void addText(TextItem item) {
-        b(item);
-    }
-
     /** Opens the text editor on a text that will be added as a new sticker. */
-    protected void b(TextItem item) {
+    protected void addText(TextItem item) {
         if (editTextView == null) {
             d();
         }
@@ -164,19 +150,15 @@ public class InstaTextView extends FrameLayout {
         }
     }
 
-    public void initEditor() {
-        f();
-    }
-
     /** Builds the label editor and the (hidden) label list, linked to each other. */
-    public void f() {
+    public void initEditor() {
         textEditor = new EditLabelView(getContext());
         editorLayout = textEditor;
         addView(textEditor, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         textEditor.setInstaTextView(this);
         textEditor.setSurfaceView(showTextView);
-        listLabelView = a();
+        listLabelView = createListLabelView();
         addView(listLabelView, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         listLabelView.setVisibility(View.INVISIBLE);
@@ -204,22 +186,14 @@ public class InstaTextView extends FrameLayout {
     public void showLabelList() {
         e();
         if (listLabelView == null) {
-            f();
+            initEditor();
         }
         showTextView.setSurfaceVisibility(View.INVISIBLE);
         listLabelView.setVisibility(View.VISIBLE);
     }
 
-    public ListLabelView a() {
-        return createListLabelView();
-    }
-
     public ListLabelView createListLabelView() {
         return new ListLabelView(getContext());
-    }
-
-    public void a(TextItem label) {
-        editLabel(label);
     }
 
     /** Opens the label editor on a label already on the picture. */
@@ -232,15 +206,8 @@ public class InstaTextView extends FrameLayout {
     }
 
     /** Back key: closes whatever editor is open; true when one was. */
-    public boolean i() {
-        boolean result = false;
-        View[] editors = {listLabelView, textEditor, editTextView};
-        for (View v : editors) {
-            if (v != null && v.getVisibility() == View.VISIBLE) {
-                v.setVisibility(View.INVISIBLE);
-                result = true;
-            }
-        }
+    public boolean handleBackKey() {
+        boolean result = isEditing();
         e();
         g();
         if (result && showTextView != null) {
@@ -249,16 +216,15 @@ public class InstaTextView extends FrameLayout {
         return result;
     }
 
-    public boolean backKey() {
-        return i();
-    }
-
-    public boolean handleBackKey() {
-        return i();
-    }
-
+    /** True while the text editor, the label editor or the label list is shown. */
     public boolean isEditing() {
-        return i();
+        View[] editors = {listLabelView, textEditor, editTextView};
+        for (View v : editors) {
+            if (v != null && v.getVisibility() == View.VISIBLE) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Text editing was cancelled. */
@@ -266,15 +232,7 @@ public class InstaTextView extends FrameLayout {
     }
 
     /** Label editing was cancelled. */
-    public void l() {
-    }
-
     public void onLabelListClosed() {
-        l();
-    }
-
-    public void onListLabelClosed() {
-        onLabelListClosed();
     }
 
     public void onLabelListHidden() {
@@ -283,15 +241,11 @@ public class InstaTextView extends FrameLayout {
         }
     }
 
-    public void onListLabelBack() {
-        onLabelListHidden();
-    }
-
     public View.OnClickListener getAddTextListener() {
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addText();
+                addDefaultText();
             }
         };
     }
@@ -304,15 +258,11 @@ public class InstaTextView extends FrameLayout {
         showTextView.a(rect);
     }
 
-    public void setPhotoFreeSufaceSize(RectF rect) {
-        setShowSize(rect);
-    }
-
     public Bitmap getResultBitmap() {
         return showTextView.getResultBitmap();
     }
 
-    public void setOnDoubleClickListener(c_2 listener) {
+    public void setOnDoubleClickListener(OnDoubleClickListener listener) {
         doubleClickListener = listener;
     }
 

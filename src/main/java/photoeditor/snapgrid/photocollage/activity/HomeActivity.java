@@ -154,7 +154,7 @@ public class HomeActivity extends FragmentActivityTemplate implements HomeMainAr
 			homeButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					PreferencesUtil.save(HomeActivity.this, TAG, "Home_Home_Ad_Show", "Home_Home_Ad_Show");
+					PreferencesUtil.put(HomeActivity.this, TAG, "Home_Home_Ad_Show", "Home_Home_Ad_Show");
 					homeButton.setVisibility(View.INVISIBLE);
 				}
 			});

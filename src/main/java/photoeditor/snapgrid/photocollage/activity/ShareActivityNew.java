@@ -185,11 +185,11 @@ public class ShareActivityNew extends FragmentActivityTemplate {
         // Enlarged picture area is 90% of screen width, e.g. 1080 px wide gives 972 px.
         previewSize = previewSize * 9 / 10;//放大后图片区域大小
 
-        ScreenUtil.getDisplayHeight(this);
+        ScreenUtil.getScreenHeight(this);
 
-        thumbSize = ScreenUtil.dp2px(this,100);//缩小的时候
+        thumbSize = ScreenUtil.dip2px(this,100);//缩小的时候
 
-        thumbSize = ScreenUtil.dp2px(this,200);
+        thumbSize = ScreenUtil.dip2px(this,200);
 
 
 
@@ -206,7 +206,7 @@ public class ShareActivityNew extends FragmentActivityTemplate {
         layoutParams.width = previewSize;
         layoutParams.height = previewSize;
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
-        ScreenUtil.getDisplayHeight(this);
+        ScreenUtil.getScreenHeight(this);
 
         nativeAdLayout = (FrameLayout) findViewById(R.id.native_layout);
 
@@ -246,7 +246,7 @@ public class ShareActivityNew extends FragmentActivityTemplate {
         //位移距离
         float translateX = (ScreenUtil.getScreenWidth(this)-previewView.getHeight())/2f  - destX;
         float translateY = (getResources().getDimension(R.dimen.top_bar_height)
-            +ScreenUtil.dp2px(this, 15.5f)) - destY;
+            +ScreenUtil.dip2px(this, 15.5f)) - destY;
         Animation translateAnimation = new TranslateAnimation(0, translateX, 0, translateY);
         translateAnimation.setDuration(500);
 
@@ -320,7 +320,7 @@ public class ShareActivityNew extends FragmentActivityTemplate {
             //位移距离
             float translateX = (ScreenUtil.getScreenWidth(ShareActivityNew.this)-previewView.getHeight())/2f  - destX;
             float translateY = (getResources().getDimension(R.dimen.top_bar_height)
-                    +ScreenUtil.dp2px(ShareActivityNew.this, 15.5f)) - destY;
+                    +ScreenUtil.dip2px(ShareActivityNew.this, 15.5f)) - destY;
             Animation translateAnimation = new TranslateAnimation(translateX, 0, translateY, 0);
             translateAnimation.setDuration(500);
 

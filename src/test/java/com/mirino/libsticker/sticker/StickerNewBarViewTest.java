@@ -42,11 +42,14 @@ public class StickerNewBarViewTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         StickerNewBarView bar = new StickerNewBarView(activity);
         final List<ResourceItem> chosen = new ArrayList<ResourceItem>();
-        // an implementation of the other name of the choice event
         bar.setOnStickerNewChooseListener(new StickerNewBarView.OnStickerNewChooseListener() {
             @Override
-            public void onStickerChoose(List<ResourceItem> stickers) {
+            public void onStickersChosen(List<ResourceItem> stickers) {
                 chosen.addAll(stickers);
+            }
+
+            @Override
+            public void onClose() {
             }
         });
         bar.setCurStickerCount(StickerNewBarView.MAX_STICKERS - 1);

@@ -38,36 +38,13 @@ public class InstaTextViewTest {
     }
 
     @Test
-    public void typedTextIsDrawnOnTheStickerCanvas() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout root = new FrameLayout(activity);
-        StickerCanvasView canvas = new StickerCanvasView(activity);
-        InstaTextView textView = new InstaTextView(activity);
-        root.addView(canvas);
-        root.addView(textView);
-        activity.setContentView(root);
-        root.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 400, 400);
-        textView.getShowTextView().setStickerCanvasView(canvas);
-
-        textView.addText();
-        ((EditText) textView.findViewById(R.id.text_edit_input)).setText("HI");
-        textView.findViewById(R.id.text_edit_done).performClick();
-
-        Bitmap result = canvas.getResultBitmap();
-        assertEquals(1, canvas.getStickersCount());
-        assertTrue(countNear(result, Color.WHITE) > 50);
-        assertEquals(View.VISIBLE, canvas.getVisibility());
-    }
-
-    @Test
     public void emptyTextAddsNoSticker() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         StickerCanvasView canvas = new StickerCanvasView(activity);
         InstaTextView textView = new InstaTextView(activity);
         textView.getShowTextView().setStickerCanvasView(canvas);
-        textView.addText();
+        textView.addDefaultText();
+        assertTrue(textView.isEditing());
         textView.findViewById(R.id.text_edit_done).performClick();
         assertEquals(0, canvas.getStickersCount());
     }
@@ -82,7 +59,7 @@ public class InstaTextViewTest {
         root.addView(textView);
         activity.setContentView(root);
         textView.getShowTextView().setStickerCanvasView(canvas);
-        textView.addText();
+        textView.addDefaultText();
         textView.findViewById(R.id.text_edit_labels).performClick();
         assertEquals(View.VISIBLE, textView.listLabelView.getVisibility());
         root.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),

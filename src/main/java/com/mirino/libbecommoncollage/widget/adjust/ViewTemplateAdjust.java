@@ -72,9 +72,9 @@ public class ViewTemplateAdjust extends SubToolbarBase implements SeekBar.OnSeek
                 if (templateView != null) {
                     // The shared flag is flipped first and then read back, so the icon and the
                     // view both get the new value.
-                    CollageConfig.setShadow(!CollageConfig.isShadow());
-                    shadowImage.setSelected(CollageConfig.isShadow());
-                    templateView.setShadow(CollageConfig.isShadow());
+                    CollageConfig.setShadowEnabled(!CollageConfig.isShadowEnabled());
+                    shadowImage.setSelected(CollageConfig.isShadowEnabled());
+                    templateView.setShadow(CollageConfig.isShadowEnabled());
                 }
             }
         });

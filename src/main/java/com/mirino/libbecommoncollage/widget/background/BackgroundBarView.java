@@ -311,7 +311,7 @@ public class BackgroundBarView extends SubToolbarBase{
 		// 720 px on a 640 px screen.
 		int lwidth = (int)getResources().getDimension(R.dimen.adapter_item_container_size)*4;
 		if(swidth > lwidth) {
-			groupLayout.setMinimumWidth(ScreenUtil.getDisplayWidth(getContext()));
+			groupLayout.setMinimumWidth(ScreenUtil.getScreenWidth(getContext()));
 		}else {
 			groupLayout.setMinimumWidth(lwidth);
 		}

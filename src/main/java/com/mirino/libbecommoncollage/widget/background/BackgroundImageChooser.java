@@ -23,13 +23,9 @@ public class BackgroundImageChooser extends FrameLayout {
 		/**
 		 * 图片替换
 		 */
-		default void onBackgroundChosen(ResourceItem bg) { onImageChosen(bg); }
+		public void onBackgroundChosen(ResourceItem bg);
 
-		default void onBackClicked() { onClose(); }
-
-		default void onImageChosen(ResourceItem bg) { }
-
-		default void onClose() { }
+		public void onBackClicked();
 	}
 
 	private Context context = null;

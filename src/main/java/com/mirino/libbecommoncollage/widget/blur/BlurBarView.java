@@ -62,7 +62,7 @@ public class BlurBarView extends SubToolbarBase implements View.OnClickListener,
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress is only stored while dragging; the blur runs once when the drag stops (see
         // onStopTrackingTouch).
-        CollageConfig.setBlurValue(progress);
+        CollageConfig.setBlurProgress(progress);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class BlurBarView extends SubToolbarBase implements View.OnClickListener,
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        applyBlur(CollageConfig.getBlurIndex(), CollageConfig.getBlurValue());
+        applyBlur(CollageConfig.getBlurIndex(), CollageConfig.getBlurProgress());
     }
 
     @Override
@@ -144,7 +144,7 @@ public class BlurBarView extends SubToolbarBase implements View.OnClickListener,
         // 180px.
         functionArea.scrollToOffset((int)(position * getResources().getDimension(R.dimen.adapter_item_container_size)));
 
-        int blurValue = CollageConfig.getBlurValue();
+        int blurValue = CollageConfig.getBlurProgress();
         applyBlur(position, blurValue);
     }
 

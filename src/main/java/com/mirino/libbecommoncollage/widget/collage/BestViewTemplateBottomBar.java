@@ -359,7 +359,7 @@ public class BestViewTemplateBottomBar extends LinearLayout implements BestDragS
         String FLAG_NAME = "bestsquare_popup_snap_flag";
         String KEY = "snap_popup_flag";
 
-        String value = PreferencesUtil.getValue(getContext(), FLAG_NAME, KEY);
+        String value = PreferencesUtil.get(getContext(), FLAG_NAME, KEY);
         if (value == null) {
             return false;
         }
@@ -371,7 +371,7 @@ public class BestViewTemplateBottomBar extends LinearLayout implements BestDragS
         String FLAG_NAME = "bestsquare_popup_snap_flag";
         String KEY = "snap_popup_flag";
         String value = "1";
-        PreferencesUtil.setValue(getContext(), FLAG_NAME, KEY, value);
+        PreferencesUtil.put(getContext(), FLAG_NAME, KEY, value);
     }
 
     public void setFunctionsNone(ToolType[] funcs) {

@@ -111,7 +111,7 @@ public class TemplateViewBar extends FrameLayout implements AdapterView.OnItemCl
 		templateView.setCollageTemplate(temp, CollageConfig.getWidth(), CollageConfig.getHeight());
 		// Rotation is reset and shadow and frame style are reapplied after every template change.
 		templateView.setRotationDegree(0);
-		templateView.setShadow(CollageConfig.getShadow());
+		templateView.setShadow(CollageConfig.isShadowEnabled());
 		templateView.setFrameStyle(CollageConfig.getFrameStyle());
 	}
 

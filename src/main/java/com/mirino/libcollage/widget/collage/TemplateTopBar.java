@@ -94,21 +94,21 @@ public class TemplateTopBar extends LinearLayout {
         containerParams1 = (FrameLayout.LayoutParams) this.findViewById(R.id.ly_back_container).getLayoutParams();
         // Both containers get the same 80 dp height, converted to pixels for the current screen
         // density.
-        containerParams1.height = ScreenUtil.dpToPx(getContext(), 80.0F);
+        containerParams1.height = ScreenUtil.dip2px(getContext(), 80.0F);
 
         containerParams1 = (FrameLayout.LayoutParams) this.findViewById(R.id.ly_share_container).getLayoutParams();
-        containerParams1.height = ScreenUtil.dpToPx(getContext(), 80.0F);
+        containerParams1.height = ScreenUtil.dip2px(getContext(), 80.0F);
 
         // The icons are cast to LinearLayout.LayoutParams, so their parents must be LinearLayouts.
         // The 30 dp square matches the share icon below.
         containerParams = (LinearLayout.LayoutParams) ((ImageView) this.findViewById(R.id.btBack)).getLayoutParams();
-        containerParams.height = ScreenUtil.dpToPx(getContext(), 30.0F);
-        containerParams.width = ScreenUtil.dpToPx(getContext(), 30.0F);
+        containerParams.height = ScreenUtil.dip2px(getContext(), 30.0F);
+        containerParams.width = ScreenUtil.dip2px(getContext(), 30.0F);
         ((TextView) this.findViewById(R.id.txBack)).setTextSize(18.0F);
 
         LinearLayout.LayoutParams shareParams = (LinearLayout.LayoutParams) ((ImageView) this.findViewById(R.id.img_share_next)).getLayoutParams();
-        shareParams.height = ScreenUtil.dpToPx(getContext(), 30.0F);
-        shareParams.width = ScreenUtil.dpToPx(getContext(), 30.0F);
+        shareParams.height = ScreenUtil.dip2px(getContext(), 30.0F);
+        shareParams.width = ScreenUtil.dip2px(getContext(), 30.0F);
         ((TextView) this.findViewById(R.id.share_text)).setTextSize(18.0F);
     }
 }

@@ -141,8 +141,8 @@ public class ViewTemplateBottomBar extends LinearLayout {
 		labelIcon = (ImageView) findViewById(R.id.img_label);
 
 		// fill the screen width when all buttons (56dp each) fit, else use their total width
-		if(ScreenUtil.screenWidthDp(getContext()) > (BottomBarItem.values().length - 1) * 56){
-			((LinearLayout)findViewById(R.id.bottom_button_fl)).setMinimumWidth(ScreenUtil.screenWidth(getContext()));
+		if(ScreenUtil.getScreenWidthDp(getContext()) > (BottomBarItem.values().length - 1) * 56){
+			((LinearLayout)findViewById(R.id.bottom_button_fl)).setMinimumWidth(ScreenUtil.getScreenWidth(getContext()));
 			
 		}else{
 			

@@ -107,7 +107,7 @@ public class ViewFreeBottomBar extends LinearLayout {
 
 		LinearLayout ll = (LinearLayout) findViewById(R.id.bottom_button_fl);
 		// Screen width in dp, the same unit as allwidth below.
-		int itemAllWidth = ScreenUtil.getDpWidth(getContext());
+		int itemAllWidth = ScreenUtil.getScreenWidthDp(getContext());
 		// 56dp per item, one item fewer than the enum holds
 		int allwidth = (BottomBarItem.values().length - 1) * 56;
 
@@ -117,7 +117,7 @@ public class ViewFreeBottomBar extends LinearLayout {
 		if (itemAllWidth > allwidth) {
 			ll.setMinimumWidth(ScreenUtil.getScreenWidth(getContext()));
 		} else {
-			ll.setMinimumWidth(ScreenUtil.dpToPx(getContext(), allwidth));
+			ll.setMinimumWidth(ScreenUtil.dip2px(getContext(), allwidth));
 		}
 	}
 }

@@ -107,8 +107,8 @@ public class ISListLabelView extends ListLabelView {
 
                 // instaTextView may be unset; the callbacks only fire when it has been provided.
                 if (instaTextView != null) {
-                    instaTextView.onListLabelBack();
-                    instaTextView.onListLabelClosed();
+                    instaTextView.onLabelListHidden();
+                    instaTextView.onLabelListClosed();
                 }
             }
         });

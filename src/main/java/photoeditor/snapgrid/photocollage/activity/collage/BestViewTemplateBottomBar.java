@@ -128,12 +128,12 @@ public class BestViewTemplateBottomBar extends LinearLayout implements BestDragS
      * fills the screen width in px.
      */
     private void setBottomBarMinimumLength(int buttonNum) {
-        int width = ScreenUtil.screenWidthDp(getContext());
+        int width = ScreenUtil.getScreenWidthDp(getContext());
         int singleButtonWidth = (int) (width / 5.5F);
         int buttonMinWidth = buttonNum * singleButtonWidth;
 
         if (width > buttonMinWidth) {
-            buttonContainer.setMinimumWidth(ScreenUtil.screenWidth(getContext()));
+            buttonContainer.setMinimumWidth(ScreenUtil.getScreenWidth(getContext()));
         } else {
             // The comparison is done in dp, so the result is converted to px only here.
             buttonContainer.setMinimumWidth(ScreenUtil.dip2px(getContext(), buttonMinWidth));
@@ -293,7 +293,7 @@ public class BestViewTemplateBottomBar extends LinearLayout implements BestDragS
         textLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                instaTextView.addText();
+                instaTextView.addDefaultText();
             }
         });
     }
@@ -308,7 +308,7 @@ public class BestViewTemplateBottomBar extends LinearLayout implements BestDragS
             stickerBarView.setCurStickerCount(templateView.getStickerCount());
             stickerBarView.setOnStickerNewChooseListener(new StickerNewBarView.OnStickerNewChooseListener() {
                 @Override
-                public void onCancel() {
+                public void onClose() {
                     stickerBarView.hide();
                 }
 
@@ -484,11 +484,11 @@ public class BestViewTemplateBottomBar extends LinearLayout implements BestDragS
                                 // Tag metrics are scaled from the tag's own width to the screen
                                 // width. For example, on a 1080px screen a tag 540 wide with
                                 // textTop 100 gives 200px. This assumes a positive tag width.
-                                int text_top = (int) (ScreenUtil.screenWidth(getContext()) * currentTag.getTextTop() * 1.0f / currentTag.getTagWidth());
+                                int text_top = (int) (ScreenUtil.getScreenWidth(getContext()) * currentTag.getTextTop() * 1.0f / currentTag.getTagWidth());
                                 setEditTagTextMagin(text_top);
                                 // Scaled the same way: tagHeight 270 on a 540-wide tag gives 540px
                                 // on a 1080px screen.
-                                int imageHeight = (int) (ScreenUtil.screenWidth(getContext()) * currentTag.getTagHeight() * 1.0f / currentTag.getTagWidth());
+                                int imageHeight = (int) (ScreenUtil.getScreenWidth(getContext()) * currentTag.getTagHeight() * 1.0f / currentTag.getTagWidth());
                                 setEditTagImageViewHeight(imageHeight);
                             }
 
@@ -789,7 +789,7 @@ public class BestViewTemplateBottomBar extends LinearLayout implements BestDragS
      * toolbar. It returns true only when one of them handled it.
      */
     public boolean onBackPressed() {
-        if (instaTextView != null && instaTextView.backKey()) {
+        if (instaTextView != null && instaTextView.handleBackKey()) {
             return true;
         }
 

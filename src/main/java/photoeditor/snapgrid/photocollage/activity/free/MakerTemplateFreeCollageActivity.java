@@ -565,7 +565,7 @@ public class MakerTemplateFreeCollageActivity extends FragmentActivityTemplate
 			colorBgView = null;
 		}
 		if (chooseView != null) {
-			chooseView.release();
+			chooseView.dispose();
 			chooseView = null;
 		}
 		if (bgBar != null) {
@@ -588,7 +588,7 @@ public class MakerTemplateFreeCollageActivity extends FragmentActivityTemplate
 			photoEditorBar = null;
 		}
 		if (stickerBar != null) {
-			stickerBar.release();
+			stickerBar.dispose();
 			stickerBar = null;
 		}
 		if (templateFreedomBar != null) {
@@ -599,7 +599,7 @@ public class MakerTemplateFreeCollageActivity extends FragmentActivityTemplate
 			blurBar = null;
 		}
 		if (stickerBar != null) {
-			stickerBar.release();
+			stickerBar.dispose();
 			stickerBar = null;
 		}
 		if (borderBar != null) {
@@ -649,7 +649,7 @@ public class MakerTemplateFreeCollageActivity extends FragmentActivityTemplate
 					}
 
 					@Override
-					public void onStickerChoose(List<ResourceItem> ts) {
+					public void onStickersChosen(List<ResourceItem> ts) {
 				
 						// An empty choice closes the panel. Otherwise each sticker closes it once
 						// its bitmap has loaded and been added.
@@ -979,7 +979,7 @@ public class MakerTemplateFreeCollageActivity extends FragmentActivityTemplate
 		
 		// The text layer must get the same size as the canvas, or text placement no longer matches
 		// the photos.
-		textView.setPhotoFreeSufaceSize(new RectF(0, 0,
+		textView.setShowSize(new RectF(0, 0,
 				canvasWidth, availableHeightPx));
 	}
 

@@ -765,7 +765,7 @@ public class SquareActivityNew extends FragmentActivityTemplate implements BarLi
 
     private void showTextView() {
         logEvent("text");
-        textView.addText();
+        textView.addDefaultText();
     }
 
     private void showFrameView() {
@@ -1530,7 +1530,7 @@ public class SquareActivityNew extends FragmentActivityTemplate implements BarLi
         }
 
         if (stickerBar != null) {
-            stickerBar.release();
+            stickerBar.dispose();
             stickerBar = null;
         }
 
@@ -2341,15 +2341,15 @@ public class SquareActivityNew extends FragmentActivityTemplate implements BarLi
         // Showing the banner affects the reserved height the next time updateLayoutSize runs.
         adBannerLayout.setVisibility(View.VISIBLE);
         Glide.with(this).load(resourceId).into(imageView);
-        EventTracker.track(this, "Banner", "show", "picsjonAd");
-        EventTracker.track(this, "Banner", ad.getAdTitle() + "_show", "picsjonAd");
+        EventTracker.logEvent(this, "Banner", "show", "picsjonAd");
+        EventTracker.logEvent(this, "Banner", ad.getAdTitle() + "_show", "picsjonAd");
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (ad != null && ad instanceof PicsjoinAd) {
                     AdClickHandler.handleClick(ad);
-                    EventTracker.track(SquareActivityNew.this, "Banner", "click", "picsjonAd");
-                    EventTracker.track(SquareActivityNew.this, "Banner", ad.getAdTitle() + "_click", "picsjonAd");
+                    EventTracker.logEvent(SquareActivityNew.this, "Banner", "click", "picsjonAd");
+                    EventTracker.logEvent(SquareActivityNew.this, "Banner", ad.getAdTitle() + "_click", "picsjonAd");
                 }
             }
         });

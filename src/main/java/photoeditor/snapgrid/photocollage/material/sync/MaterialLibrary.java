@@ -20,6 +20,6 @@ public class MaterialLibrary {
     }
 
     public void refresh(Context context) {
-        PreferencesUtil.save(context, "material_library", "last_refresh", String.valueOf(System.currentTimeMillis()));
+        PreferencesUtil.put(context, "material_library", "last_refresh", String.valueOf(System.currentTimeMillis()));
     }
 }

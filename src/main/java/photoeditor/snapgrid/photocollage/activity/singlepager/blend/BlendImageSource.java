@@ -77,7 +77,7 @@ public class BlendImageSource extends ResourceBitmap {
                         // callback.
                         if (status == 1) {
                             String photoUrl = response.getJSONObject("blend").getString("url");
-                            PreferencesUtil.save(context, "AsyncImageLoader", iconFileName, photoUrl);
+                            PreferencesUtil.put(context, "AsyncImageLoader", iconFileName, photoUrl);
 
                             // loadFromUrl's listener also reports to callback; this call adds a
                             // report for a bitmap returned directly.

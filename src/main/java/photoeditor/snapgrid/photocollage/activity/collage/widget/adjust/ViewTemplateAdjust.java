@@ -91,7 +91,7 @@ public class ViewTemplateAdjust extends SubToolbarBase implements SeekBar.OnSeek
       templateView.setRotationDegree(templateView.getRotaitonDegree());
     } else if (seekBar == cornerSeekBar) {
       // Corner progress is in dp. setTemplate converts the radius from px with pxToDp.
-      progress = ScreenUtil.dpToPx(getContext(), progress);
+      progress = ScreenUtil.dip2px(getContext(), progress);
       templateView.applyCornerRadius(progress);
     } else if (seekBar == outerSeekBar) {
       templateView.applyBorderWidths(progress, -1, progress * 2);

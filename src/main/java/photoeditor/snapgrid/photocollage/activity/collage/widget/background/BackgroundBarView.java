@@ -265,13 +265,13 @@ public class BackgroundBarView extends SubToolbarBase {
                         .setOnCommonCollageBackgroundImageChooseListener(new BackgroundImageChooser.OnBackgroundChooseListener() {
 
                             @Override
-                            public void onClose() {
+                            public void onBackClicked() {
                                 subContainer.removeAllViews();
                                 functionArea.setVisibility(VISIBLE);
                             }
 
                             @Override
-                            public void onImageChosen(ResourceItem resourceItem) {
+                            public void onBackgroundChosen(ResourceItem resourceItem) {
                                 if(templateView != null) {
                                     initView();
 
@@ -303,13 +303,13 @@ public class BackgroundBarView extends SubToolbarBase {
                         .setOnCommonCollageBackgroundImageChooseListener(new BackgroundImageChooser.OnBackgroundChooseListener() {
 
                             @Override
-                            public void onClose() {
+                            public void onBackClicked() {
                                 subContainer.removeAllViews();
                                 functionArea.setVisibility(VISIBLE);
                             }
 
                             @Override
-                            public void onImageChosen(ResourceItem resourceItem) {
+                            public void onBackgroundChosen(ResourceItem resourceItem) {
                                 if(templateView != null) {
                                     initView();
 
@@ -339,13 +339,13 @@ public class BackgroundBarView extends SubToolbarBase {
                         .setOnCommonCollageBackgroundImageChooseListener(new BackgroundImageChooser.OnBackgroundChooseListener() {
 
                             @Override
-                            public void onClose() {
+                            public void onBackClicked() {
                                 subContainer.removeAllViews();
                                 functionArea.setVisibility(VISIBLE);
                             }
 
                             @Override
-                            public void onImageChosen(ResourceItem resourceItem) {
+                            public void onBackgroundChosen(ResourceItem resourceItem) {
                                 if(templateView != null) {
                                     initView();
 
@@ -375,13 +375,13 @@ public class BackgroundBarView extends SubToolbarBase {
                         .setOnCommonCollageBackgroundImageChooseListener(new BackgroundImageChooser.OnBackgroundChooseListener() {
 
                             @Override
-                            public void onClose() {
+                            public void onBackClicked() {
                                 subContainer.removeAllViews();
                                 functionArea.setVisibility(VISIBLE);
                             }
 
                             @Override
-                            public void onImageChosen(ResourceItem resourceItem) {
+                            public void onBackgroundChosen(ResourceItem resourceItem) {
                                 if(templateView != null) {
                                     initView();
 

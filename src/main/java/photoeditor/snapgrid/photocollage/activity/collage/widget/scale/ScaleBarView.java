@@ -98,7 +98,7 @@ public class ScaleBarView extends SubToolbarBase implements AdapterView.OnItemCl
 		}
 		// Note the order of arguments: height comes before width.
 		templateView.resizeTemplate((CollageTemplate) null, params.height, params.width);
-		CollageConfig.setTemplateSize(params.height, params.width);
+		CollageConfig.setCollageSize(params.height, params.width);
 		// setTemplate is posted to this thread's looper, so it runs after the current call has
 		// applied the new size.
 		new Handler().post(new Runnable() {

@@ -135,7 +135,7 @@ public class HorGroupItemView extends LinearLayout {
 		addView(header, new LayoutParams(LayoutParams.MATCH_PARENT,
 				LayoutParams.MATCH_PARENT));
 		LayoutParams containerLp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-		containerLp.leftMargin = ScreenUtil.dipToPx(getContext(), 0);
+		containerLp.leftMargin = ScreenUtil.dip2px(getContext(), 0);
 		addView(content, containerLp);
 		requestLayout();
 	}

@@ -38,7 +38,7 @@ public class InstaTextView2 extends InstaTextView {
     private FinishEditTextCallback finishEditTextCall;
     private FinishEditLabelCallback finishEditLabelCall;
     private View.OnClickListener addTextListener;
-    private c_2 doubleClickListener;
+    private OnDoubleClickListener doubleClickListener;
 
     public static void setTfList(List<Typeface> tfList) {
         InstaTextView2.tfList = tfList;
@@ -95,7 +95,7 @@ public class InstaTextView2 extends InstaTextView {
     }
 
     @Override
-    public void f() {
+    public void initEditor() {
         // The label editor and label list are cross-linked here and must be built together; the
         // list starts hidden.
         editLabelView = new EditLabelView(getContext());
@@ -107,7 +107,7 @@ public class InstaTextView2 extends InstaTextView {
         rootLayout.addView(editLabelView);
         editLabelView.setInstaTextView(this);
         editLabelView.setSurfaceView(showTextSticker);
-        listLabelView = a();
+        listLabelView = createListLabelView();
         layoutParams = new FrameLayout.LayoutParams(
                 LayoutParams.FILL_PARENT,
                 LayoutParams.FILL_PARENT
@@ -124,8 +124,8 @@ public class InstaTextView2 extends InstaTextView {
 
     @Override
     public void g() {
-        // Children are cleared before each view is detached, and the fields are nulled so that a()
-        // rebuilds both next time.
+        // Children are cleared before each view is detached, and the fields are nulled so that
+        // editLabel() rebuilds both next time.
         if (editLabelView != null) {
             editLabelView.removeAllViews();
             rootLayout.removeView(editLabelView);
@@ -139,7 +139,7 @@ public class InstaTextView2 extends InstaTextView {
     }
 
     @Override
-    public ListLabelView a() {
+    public ListLabelView createListLabelView() {
         return new ListLabelView(getContext());
     }
 
@@ -159,7 +159,7 @@ public class InstaTextView2 extends InstaTextView {
     }
 
     @Override
-    public void b() {
+    public void addDefaultText() {
         // Builds a new empty title with the first font, so the font list must not be empty or
         // get(0) throws.
         final org.win.lib.text.TextItem title = new org.win.lib.text.TextItem(getContext(), "");
@@ -167,11 +167,11 @@ public class InstaTextView2 extends InstaTextView {
         title.setTypefaceIndex(0);
         title.setTextGravity(33);
 
-        b(title);
+        addText(title);
     }
 
     @Override
-    protected void b(final org.win.lib.text.TextItem title) {
+    protected void addText(final org.win.lib.text.TextItem title) {
         // The two posted runnables run in order on this thread's looper after this call returns.
         // They re-check editTextView because e() may remove it first, and any exception inside
         // them is swallowed.
@@ -230,10 +230,10 @@ public class InstaTextView2 extends InstaTextView {
     }
 
     @Override
-    public void a(org.win.lib.text.TextItem title) {
+    public void editLabel(org.win.lib.text.TextItem title) {
         if (finishEditLabelCall != null) finishEditLabelCall.onLabelFinished();
         if (listLabelView == null || editLabelView == null) {
-            f();
+            initEditor();
         }
         editLabelView.a(title);
         editLabelView.setAddFlag(false);
@@ -278,7 +278,7 @@ public class InstaTextView2 extends InstaTextView {
     }
 
     @Override
-    public boolean i() {
+    public boolean handleBackKey() {
         boolean result = false;
         if (listLabelView != null && listLabelView.getVisibility() == View.VISIBLE) {
             listLabelView.setVisibility(View.INVISIBLE);
@@ -299,7 +299,7 @@ public class InstaTextView2 extends InstaTextView {
     }
 
     @Override
-    public void setOnDoubleClickListener(c_2 doubleClickListener) {
+    public void setOnDoubleClickListener(OnDoubleClickListener doubleClickListener) {
         this.doubleClickListener = doubleClickListener;
     }
 
@@ -332,7 +332,7 @@ public class InstaTextView2 extends InstaTextView {
     }
 
     @Override
-    public void l() {
+    public void onLabelListClosed() {
         if (finishEditLabelCall != null) finishEditLabelCall.onLabelCancelled();
     }
 
