@@ -7,26 +7,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Loads the fonts the text tools offer: the asset fonts and the system families, each plain,
- * bold and italic.
+ * Loads the fonts the text tools offer: the five system families, each plain, bold and italic.
  */
 public class InstaTextHelper {
-    private static final String[] ASSET_FONTS = {"fonts/font_1.ttf", "fonts/font_2.ttf"};
-
     public static void init(Context context) {
         if (InstaTextView.tfList != null) {
             return;
         }
         List<Typeface> families = new ArrayList<Typeface>();
         families.add(Typeface.DEFAULT);
-        for (String path : ASSET_FONTS) {
-            try {
-                families.add(Typeface.createFromAsset(context.getAssets(), path));
-            } catch (RuntimeException e) {
-                // a package without the font assets (as the test build packs them) offers the
-                // system families only
-            }
-        }
         families.add(Typeface.DEFAULT_BOLD);
         families.add(Typeface.SERIF);
         families.add(Typeface.MONOSPACE);
