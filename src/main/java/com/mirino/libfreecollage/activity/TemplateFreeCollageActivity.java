@@ -1,5 +1,8 @@
 package com.mirino.libfreecollage.activity;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -27,7 +30,6 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import com.b.a.h;
 import com.mirino.libcollage.CollageFeatures;
 import com.mirino.libfreecollage.Application.AppPrefs;
 import com.mirino.libfreecollage.Application.CollageMakerPhotoArtApplication;
@@ -270,9 +272,9 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 		});
 		
 		// Slides the high bar layout in from one screen width to the left over animDuration ms.
-		h oa2 = h.a(highBarLayout, "translationX", new float[]{-ScreenUtil.getScreenWidth(this), 0f});
-		oa2.a(animDuration);
-		oa2.a();
+		ObjectAnimator oa2 = ObjectAnimator.ofFloat(highBarLayout, "translationX", new float[]{-ScreenUtil.getScreenWidth(this), 0f});
+		oa2.setDuration(animDuration);
+		oa2.start();
     }
 	
 	private BackgroundItem currentBackground;
@@ -1118,14 +1120,14 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 		bottomToolbar.setVisibility(View.VISIBLE);
 		Object[] views = {bottomToolbar};
 		for (Object view : views) {
-			h oa2;
-			oa2 = h.a(view, "translationY", new float[]{from, to});
-			oa2.a(animDuration).a(new AccelerateDecelerateInterpolator());
-			oa2.a(new com.b.a.b_2() {
+			ObjectAnimator oa2;
+			oa2 = ObjectAnimator.ofFloat(view, "translationY", new float[]{from, to});
+			oa2.setDuration(animDuration).setInterpolator(new AccelerateDecelerateInterpolator());
+			oa2.addListener(new AnimatorListenerAdapter() {
 
 				@Override
-				public void a(com.b.a.a_2 animation) {
-					super.a(animation);
+				public void onAnimationStart(Animator animation) {
+					super.onAnimationStart(animation);
 					// A start position of 0 means the toolbar is sliding down by 150dp to hide.
 					// Any other start means it is sliding up into view.
 					if(from == 0){
@@ -1135,7 +1137,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 				}
 
 				@Override
-				public void b(com.b.a.a_2 animation) {
+				public void onAnimationEnd(Animator animation) {
 					// At the end of a hide, the toolbar's views are removed and every panel is
 					// closed, so the next panel starts from an empty toolbar.
 					if(from == 0){
@@ -1154,7 +1156,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 				}
 			});
 			
-			oa2.a();
+			oa2.start();
 		}
 	}
 	

@@ -1,5 +1,8 @@
 package photoeditor.snapgrid.photocollage.activity.free;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -27,7 +30,6 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import com.b.a.h;
 import com.mirino.libcollage.CollageFeatures;
 import com.mirino.libfreecollage.Application.AppPrefs;
 import com.mirino.libfreecollage.Application.CollageMakerPhotoArtApplication;
@@ -687,10 +689,10 @@ public class MakerTemplateFreeCollageActivity extends FragmentActivityTemplate
 
 				
 				});
-		h animator = h.a(highBarContainer,
+		ObjectAnimator animator = ObjectAnimator.ofFloat(highBarContainer,
 				"translationX", new float[] { -ScreenUtil.getScreenWidth(this), 0.0f });
-		animator.a(animDuration);
-		animator.a();
+		animator.setDuration(animDuration);
+		animator.start();
 	}
 
 	@Override
@@ -1109,14 +1111,14 @@ public class MakerTemplateFreeCollageActivity extends FragmentActivityTemplate
 		bottomToolbar.setVisibility(View.VISIBLE);
 		Object[] target = { bottomToolbar };
 		for (Object object : target) {
-			h animator = h.a(object,
+			ObjectAnimator animator = ObjectAnimator.ofFloat(object,
 					"translationY", new float[] { from, to });
-			animator.a(animDuration).a(
+			animator.setDuration(animDuration).setInterpolator(
 					new AccelerateDecelerateInterpolator());
-			animator.a(new com.b.a.b_2() {
+			animator.addListener(new AnimatorListenerAdapter() {
 				@Override
-				public void a(com.b.a.a_2 animation) {
-					super.a(animation);
+				public void onAnimationStart(Animator animation) {
+					super.onAnimationStart(animation);
 					if (from == 0) {
 						bgHrzList.setVisibility(View.VISIBLE);
 						barScroll.setVisibility(View.VISIBLE);
@@ -1124,7 +1126,7 @@ public class MakerTemplateFreeCollageActivity extends FragmentActivityTemplate
 				}
 
 				@Override
-				public void b(com.b.a.a_2 animation) {
+				public void onAnimationEnd(Animator animation) {
 					if (from == 0) {
 						bottomToolbar.removeAllViews();
 						clearPanels();
@@ -1138,7 +1140,7 @@ public class MakerTemplateFreeCollageActivity extends FragmentActivityTemplate
 					animating = false;
 				}
 			});
-			animator.a();
+			animator.start();
 		}
 	}
 
