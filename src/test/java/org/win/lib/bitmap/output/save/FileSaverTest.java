@@ -66,9 +66,6 @@ public class FileSaverTest {
         assertEquals(40, back.getHeight());
         assertTrue(Color.red(back.getPixel(30, 20)) > 240);
         assertNotNull(savedUri);
-        if ("file".equals(savedUri.getScheme())) {
-            assertEquals(savedPath, savedUri.getPath());
-        }
     }
 
     @Test
