@@ -64,8 +64,8 @@ public class MainActivity extends FragmentActivityTemplate  {
 	}
 
 	protected void handleBack() {
-		// Back exits only while the top bar reports no fragment ready. Otherwise this method does
-		// nothing.
+		// The open fragment handles Back first (it closes its open bar); when no fragment is
+		// ready or it had nothing to close, Back exits.
 		if (topBar != null && !topBar.onBackPressed()) {
 			exitWithAd();
 		}

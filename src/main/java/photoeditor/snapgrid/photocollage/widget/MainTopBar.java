@@ -120,12 +120,16 @@ public class MainTopBar extends RelativeLayout
   }
 
   /**
-   * Only position 0 creates a new fragment; any other position replaces the container with the
-   * current saver. activity must be set before a selection is delivered.
+   * Position 0 creates a new collage fragment unless one is open already (the spinner reports its
+   * first selection after setMode has opened one, and one editor is enough); any other position
+   * replaces the container with the current saver. activity must be set before a selection is
+   * delivered.
    */
   @Override
   public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-    if (position == 0 && saver instanceof TemplateFragment) return; // the spinner's own first callback: one editor only
+    if (position == 0 && saver instanceof TemplateFragment) {
+      return;
+    }
     FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
     if (position == 0) {
       saver = TemplateFragment.newInstance(imagePaths, CollageUtils.getCollageParam(getContext()));

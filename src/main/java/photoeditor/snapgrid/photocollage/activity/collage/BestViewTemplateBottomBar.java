@@ -345,7 +345,10 @@ public class BestViewTemplateBottomBar extends LinearLayout implements BestDragS
      * linked to the template's sticker canvas.
      */
     public BestViewTemplateBottomBar init() {
-        if (adjustLayout != null) return this; // built already: onStart runs again after the gallery
+        // Built already: onStart runs again after the gallery.
+        if (adjustLayout != null) {
+            return this;
+        }
         initView();
         initBottomButtons();
         return this;
