@@ -24,10 +24,6 @@ public class FragmentActivityTemplate extends FragmentActivity {
         }
     }
 
-    public void dismissProgressDialog() {
-        dismissProcessDialog();
-    }
-
     /** Closes the screen. */
     public class BackClickListener implements View.OnClickListener {
         @Override

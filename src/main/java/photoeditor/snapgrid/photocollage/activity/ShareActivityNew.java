@@ -162,7 +162,7 @@ public class ShareActivityNew extends FragmentActivityTemplate {
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            dismissProgressDialog();
+                            dismissProcessDialog();
                             interstitialAd.show();
                         }
                     }, 1000);
