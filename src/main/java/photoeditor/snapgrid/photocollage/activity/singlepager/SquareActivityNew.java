@@ -980,8 +980,12 @@ public class SquareActivityNew extends FragmentActivityTemplate implements BarLi
             @Override
             public void onCancel() {
                 needsRefresh = false;
-                // Cancel puts back the adjust filter the view had on opening. When there was none,
-                // it uses a group holding a single zero AdjustFilter.
+                // Cancel puts the values from before this visit back into the params and the shared
+                // filter group, then the adjust filter the view had on opening. When there was
+                // none, it uses a group holding a single zero AdjustFilter.
+                for (Map.Entry<Integer, Integer> previous : map.entrySet()) {
+                    adjustBar.applyProgress(previous.getValue(), previous.getKey());
+                }
                 if (adjustFilter == null) {
                     List<GPUImageFilter> filters = new LinkedList<>();
                     filters.add(new AdjustFilter(0.0f));
@@ -2245,7 +2249,7 @@ public class SquareActivityNew extends FragmentActivityTemplate implements BarLi
     private void setColorBackground() {
         ColorResource colorRes = new ColorResource();
         colorRes.setContext(this);
-        colorRes.setColor(R.color.white);
+        colorRes.setColor(getResources().getColor(R.color.white));
         sizeView.setSquareBackGround(colorRes);
     }
 

@@ -231,11 +231,37 @@ public class SquareActivityNewTest {
     }
 
     private void desaturate() throws InterruptedException {
+        adjust(65284, R.string.adjust_saturation, 0);
+        waitFor(() -> grey(center(shown())));
+    }
+
+    /** Opens the adjust panel and moves the named tool's bar. */
+    private void adjust(int tool, int name, int progress) {
         tap(R.id.square_adjust_container);
         ResImageLayout tools = (ResImageLayout) bar().findViewById(R.id.bottomImageLayout);
-        tools.onItemClickListener.onItemClick(tools, 65284, activity.getString(R.string.adjust_saturation));
-        ((SeekBar) bar().findViewById(R.id.square_adjust_seekBar)).setProgress(0);
-        waitFor(() -> grey(center(shown())));
+        tools.onItemClickListener.onItemClick(tools, tool, activity.getString(name));
+        ((SeekBar) bar().findViewById(R.id.square_adjust_seekBar)).setProgress(progress);
+    }
+
+    /** Brightens a photo of that colour by a confirmed adjustment; gives the shown centre. */
+    private int brighten(int color, int progress) throws Exception {
+        open(TestPhotos.solid(200, 200, color));
+        adjust(65281, R.string.adjust_brightness, progress);
+        bar().findViewById(R.id.fl_sure).performClick();
+        waitFor(() -> center(shown()) != color);
+        return center(shown());
+    }
+
+    @Test
+    public void adjustCancelOnALaterVisitPutsBackTheValuesFromBeforeIt() throws Exception {
+        int brightened = brighten(Color.rgb(160, 60, 60), 80);
+        desaturate();
+        bar().findViewById(R.id.fl_cancel).performClick();
+        waitFor(() -> center(shown()) == brightened);
+
+        adjust(65281, R.string.adjust_brightness, 90);
+        waitFor(() -> center(shown()) != brightened);
+        assertFalse("the cancelled saturation stays away", grey(center(shown())));
     }
 
     @Test
@@ -253,19 +279,42 @@ public class SquareActivityNewTest {
     }
 
     @Test
-    public void editRotatesAQuarterTurnAndCropsToASquare() throws Exception {
+    public void aQuarterTurnKeepsTheWholePicture() throws Exception {
+        int[] bands = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW};
+        for (int[] size : new int[][] {{300, 150}, {200, 400}}) {
+            boolean wide = size[0] > size[1];
+            Bitmap photo = Bitmap.createBitmap(size[0], size[1], Bitmap.Config.ARGB_8888);
+            android.graphics.Paint paint = new android.graphics.Paint();
+            for (int i = 0; i < 4; i++) {
+                paint.setColor(bands[i]);
+                new android.graphics.Canvas(photo).drawRect(wide ? size[0] * i / 4 : 0, wide ? 0 : size[1] * i / 4,
+                        wide ? size[0] * (i + 1) / 4 : size[0], wide ? size[1] : size[1] * (i + 1) / 4, paint);
+            }
+            open(photo);
+            Bitmap before = sizeView.getSrcBitmap();
+            tap(R.id.square_edit_container);
+            View edit = ((ViewGroup) activity.findViewById(R.id.edit_masic_bar_layout)).getChildAt(0);
+            edit.findViewById(R.id.item_right90).performClick();
+            ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+            edit.draw(new android.graphics.Canvas(Bitmap.createBitmap(edit.getWidth(), edit.getHeight(), Bitmap.Config.ARGB_8888)));
+            edit.findViewById(R.id.fl_sure).performClick();
+            Bitmap turned = sizeView.getSrcBitmap();
+            assertEquals(before.getHeight(), turned.getWidth(), 1);
+            assertEquals(before.getWidth(), turned.getHeight(), 1);
+            for (int i = 0; i < 4; i++) {
+                int along = 2 * i + 1;
+                assertEquals(wide ? bands[i] : bands[3 - i], wide
+                        ? turned.getPixel(turned.getWidth() / 2, turned.getHeight() * along / 8)
+                        : turned.getPixel(turned.getWidth() * along / 8, turned.getHeight() / 2));
+            }
+        }
+    }
+
+    @Test
+    public void editCropsToASquare() throws Exception {
         open(TestPhotos.halves(300, 150, Color.RED, Color.BLUE));
         tap(R.id.square_edit_container);
         View edit = ((ViewGroup) activity.findViewById(R.id.edit_masic_bar_layout)).getChildAt(0);
-        edit.findViewById(R.id.item_right90).performClick();
-        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
-        edit.draw(new android.graphics.Canvas(Bitmap.createBitmap(edit.getWidth(), edit.getHeight(), Bitmap.Config.ARGB_8888)));
-        edit.findViewById(R.id.fl_sure).performClick();
-        Bitmap rotated = sizeView.getSrcBitmap();
-        assertTrue(rotated.getHeight() > rotated.getWidth());
-
-        tap(R.id.square_edit_container);
-        edit = ((ViewGroup) activity.findViewById(R.id.edit_masic_bar_layout)).getChildAt(0);
         edit.findViewById(R.id.item_crop).performClick();
         ViewGroup root = (ViewGroup) edit.findViewById(R.id.edit_root);
         View crop = root.getChildAt(root.getChildCount() - 1);
@@ -305,6 +354,23 @@ public class SquareActivityNewTest {
         assertEquals(result.getPixel(101, 100), result.getPixel(102, 100));
         assertNotEquals(ramp.getPixel(101, 100), ramp.getPixel(102, 100));
         assertEquals(ramp.getPixel(100, 5), result.getPixel(100, 5));
+    }
+
+    @Test
+    public void aBlendStartsFromThePhotoWithoutTheEarlierEffects() throws Exception {
+        int brightened = brighten(Color.rgb(120, 100, 80), 70);
+        tap(R.id.blend_adjust_container);
+        bar().findViewById(R.id.fl_sure).performClick();
+        assertEquals(Color.rgb(120, 100, 80), center(sizeView.getSrcBitmap()));
+        waitFor(() -> center(shown()) == brightened);
+    }
+
+    @Test
+    public void blurNoneLeavesAWhiteBackground() throws Exception {
+        open(TestPhotos.solid(300, 100, Color.RED));
+        tap(R.id.square_colorfulbg_container);
+        bar().findViewById(R.id.rl_none).performClick();
+        assertEquals(Color.WHITE, shown().getPixel(2, 2));
     }
 
     @Test

@@ -12,7 +12,8 @@ import photoeditor.snapgrid.photocollage.activity.singlepager.imagezoom.drawable
 
 /**
  * An image view whose picture is placed by matrices: the base matrix fits the bitmap into the view,
- * the user matrix holds zoom and pan, and rotation and flips turn the result about the view centre.
+ * the user matrix holds zoom and pan, and rotation and flips turn the result about the view centre,
+ * scaled so that the whole turned picture fits where the unturned one is.
  * The single-letter members are the touch state and steps that the subclass drives.
  */
 public class ImageViewTouchBase extends ImageView {
@@ -36,6 +37,7 @@ public class ImageViewTouchBase extends ImageView {
     private final Matrix suppMatrix = new Matrix();
     private final Matrix turnMatrix = new Matrix();
     private final Matrix displayMatrix = new Matrix();
+    private float turnFit = 1f;
     private DisplayType displayType = DisplayType.FIT_TO_SCREEN;
     private Bitmap bitmap;
 
@@ -93,6 +95,9 @@ public class ImageViewTouchBase extends ImageView {
             }
             baseMatrix.postScale(scale, scale);
             baseMatrix.postTranslate((getWidth() - w * scale) / 2f, (getHeight() - h * scale) / 2f);
+            RectF turned = new RectF(0, 0, w, h);
+            turnMatrix.mapRect(turned);
+            turnFit = Math.min(w / turned.width(), h / turned.height());
         }
         applyMatrix();
     }
@@ -117,6 +122,7 @@ public class ImageViewTouchBase extends ImageView {
     public Matrix getImageViewMatrix() {
         displayMatrix.set(getDisplayMatrix(new Matrix()));
         displayMatrix.postConcat(turnMatrix);
+        displayMatrix.postScale(turnFit, turnFit, getWidth() / 2f, getHeight() / 2f);
         return displayMatrix;
     }
 
@@ -157,7 +163,7 @@ public class ImageViewTouchBase extends ImageView {
     /** Turns by an angle about the view centre. */
     protected void b(float degrees) {
         turnMatrix.postRotate(degrees, getWidth() / 2f, getHeight() / 2f);
-        applyMatrix();
+        fitBase();
     }
 
     public void rotateBy(float degrees) {

@@ -469,7 +469,7 @@ public class SizeViewRename extends FrameLayout {
     // ---- blend, stickers and text ----
 
     public void setBlendImageView(BlendImageView view) {
-        view.setBaseBitmap(shownBitmap);
+        view.setBaseBitmap(srcBitmap);
     }
 
     public void addSticker(Bitmap bitmap, boolean select) {

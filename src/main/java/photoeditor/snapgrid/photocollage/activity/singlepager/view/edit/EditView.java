@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
+import android.graphics.RectF;
 import android.os.Handler;
 import android.support.annotation.AttrRes;
 import android.support.annotation.NonNull;
@@ -291,8 +292,10 @@ public class EditView extends FrameLayout {
     public Bitmap getResult() {
         // Null until the bounds listener has reported a positive size.
         if(bitmap == null || bitmap.isRecycled() || imageView == null || dragWidth <= 0 || dragHeight <= 0) return null;
-        // Render at full bitmap size first, then crop to the drag aspect ratio.
-        Bitmap resultFloat = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
+        // Render at full bitmap size first, turned for a quarter turn so that the whole turned
+        // picture is kept, then crop to the drag aspect ratio.
+        boolean quarterTurn = rotation % 180 != 0;
+        Bitmap resultFloat = Bitmap.createBitmap(quarterTurn ? bitmapHeight : bitmapWidth, quarterTurn ? bitmapWidth : bitmapHeight, Bitmap.Config.ARGB_8888);
         final Canvas canvas = new Canvas(resultFloat);
         Matrix matrix = new Matrix();
         Matrix m = imageView.getDisplayMatrix(new Matrix());
@@ -316,10 +319,14 @@ public class EditView extends FrameLayout {
         // height for portrait. E.g. a 2000 px wide bitmap in a 1000 px view gives 2.
         float scaleFactor = (bitmapWidth >= bitmapHeight) ? (float)bitmapWidth / getWidth() : (float) bitmapHeight / renderHeight;
         matrix.postScale(scaleFactor, scaleFactor);
-        // After scaling, the flips and then the rotation are applied about the bitmap centre.
+        // After scaling, the flips and then the rotation are applied about the bitmap centre, and
+        // the turned picture is moved to the canvas origin.
         if (flipHorizontal) matrix.postScale(-1f, 1f, bitmapWidth / 2, bitmapHeight / 2);
         if (flipVertical) matrix.postScale(1f, -1f, bitmapWidth / 2, bitmapHeight / 2);
         matrix.postRotate(rotation, bitmapWidth / 2, bitmapHeight / 2);
+        RectF turned = new RectF(0, 0, bitmapWidth, bitmapHeight);
+        matrix.mapRect(turned);
+        matrix.postTranslate(-turned.left, -turned.top);
         canvas.drawBitmap(bitmap, matrix, null);
 
         // Portrait or square keeps the full width and centres vertically; e.g. a 1000x2000 render
