@@ -99,8 +99,6 @@ public class SizeViewRename extends FrameLayout {
         stickerListener = null;
     }
 
-    // ---- the picture ----
-
     /** The first picture: placement, filters and frame start afresh. */
     public void setPictureImageBitmap(Bitmap bitmap) {
         filterRes = null;
@@ -201,8 +199,6 @@ public class SizeViewRename extends FrameLayout {
     public GPUImageFilter getCurAdjustFilter() {
         return adjustFilter;
     }
-
-    // ---- placement ----
 
     private float fitScale() {
         if (shownBitmap == null || getWidth() == 0 || getHeight() == 0) {
@@ -327,8 +323,6 @@ public class SizeViewRename extends FrameLayout {
     public void cancelStraw() {
         strawable = false;
     }
-
-    // ---- the background ----
 
     public void setBackGroundVisibility(boolean visible) {
         backgroundVisible = visible;
@@ -466,8 +460,6 @@ public class SizeViewRename extends FrameLayout {
         }
     }
 
-    // ---- blend, stickers and text ----
-
     public void setBlendImageView(BlendImageView view) {
         view.setBaseBitmap(srcBitmap);
     }
@@ -495,8 +487,6 @@ public class SizeViewRename extends FrameLayout {
     public void addStickerListener(ShowTextStickerView listener) {
         stickerListener = listener;
     }
-
-    // ---- output ----
 
     /**
      * The part of the view that the picture covers, as shown (with the background when it shows),
@@ -530,8 +520,6 @@ public class SizeViewRename extends FrameLayout {
         drawPicture(canvas, true, true);
         return result;
     }
-
-    // ---- touch ----
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
