@@ -49,8 +49,8 @@ public class AppTourTest {
         snap(Robolectric.buildActivity(HomeActivity.class, home).setup().get(), "2-home");
     }
 
-    /** Draws the activity's window as the screen shows it and writes it to target/tour/. */
-    static void snap(Activity activity, String name) throws Exception {
+    /** Draws the activity's window as the screen shows it, writes it to target/tour/ and returns it. */
+    public static Bitmap snap(Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView();
         int w = activity.getResources().getDisplayMetrics().widthPixels;
         int h = activity.getResources().getDisplayMetrics().heightPixels;
@@ -64,5 +64,6 @@ public class AppTourTest {
         try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
             shot.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        return shot;
     }
 }

@@ -878,7 +878,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
                 }
                 // The picked image is sampled down with a size argument of 400, keeping memory use
                 // bounded.
-                pickedBitmap = BitmapUtil.sampledBitmapFromUri(this, uri, 400);
+                pickedBitmap = BitmapUtil.loadBitmap(this, uri, 400);
                 applyBlurBitmap();
             }
             else{

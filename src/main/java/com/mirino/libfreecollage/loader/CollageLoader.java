@@ -2,14 +2,14 @@ package com.mirino.libfreecollage.loader;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
+
+import org.win.lib.bitmap.BitmapDecoder;
 
 /**
  * Decodes the photos of a collage on a worker thread, each at most cropSize on its longer side,
@@ -35,7 +35,7 @@ public class CollageLoader {
 			public void run() {
 				final List<Bitmap> bitmaps = new ArrayList<Bitmap>();
 				for (Uri uri : uris) {
-					Bitmap bitmap = decode(context, uri, cropSize);
+					Bitmap bitmap = BitmapDecoder.decodeSampled(context, uri, cropSize);
 					if (bitmap != null) {
 						bitmaps.add(bitmap);
 					}
@@ -49,39 +49,5 @@ public class CollageLoader {
 				});
 			}
 		}).start();
-	}
-
-	private static Bitmap decode(Context context, Uri uri, int maxSize) {
-		try {
-			BitmapFactory.Options options = new BitmapFactory.Options();
-			options.inJustDecodeBounds = true;
-			InputStream in = context.getContentResolver().openInputStream(uri);
-			BitmapFactory.decodeStream(in, null, options);
-			in.close();
-			int sample = 1;
-			while (Math.max(options.outWidth, options.outHeight) / (sample * 2) >= maxSize) {
-				sample *= 2;
-			}
-			options = new BitmapFactory.Options();
-			options.inSampleSize = sample;
-			in = context.getContentResolver().openInputStream(uri);
-			Bitmap bitmap = BitmapFactory.decodeStream(in, null, options);
-			in.close();
-			if (bitmap == null) {
-				return null;
-			}
-			float scale = (float) maxSize / Math.max(bitmap.getWidth(), bitmap.getHeight());
-			if (scale < 1f) {
-				Bitmap scaled = Bitmap.createScaledBitmap(bitmap, Math.max(1, (int) (bitmap.getWidth() * scale)),
-						Math.max(1, (int) (bitmap.getHeight() * scale)), true);
-				if (scaled != bitmap) {
-					bitmap.recycle();
-				}
-				bitmap = scaled;
-			}
-			return bitmap;
-		} catch (Exception e) {
-			return null;
-		}
 	}
 }

@@ -46,7 +46,7 @@ public class SketchAdjustFilter extends InstaFilter {
 
 		}
 		else{
-			bt = BitmapDecoder.decodeResource(getContext(), getIconId());
+			bt = BitmapDecoder.decodeResource(getContext().getResources(), getIconId());
 		}
 		return bt;
 	}

@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.provider.MediaStore;
 import android.provider.MediaStore.MediaColumns;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -104,10 +105,12 @@ public class BitmapLoader {
             
             cursor.close();
     	}
-    	if (path == null && "file".equals(uri.getScheme())) path = uri.getPath();
+    	if(path == null && "file".equals(uri.getScheme())) {
+    		path = uri.getPath();
+    	}
     	
     	if(path != null) {
-    		resultBitmap = BitmapDecoder.decodeFile(path, this.sampleSize);
+    		resultBitmap = BitmapDecoder.decodeSampled(context, Uri.fromFile(new File(path)), this.sampleSize);
             int orientation = 0;
             // A missing or empty orientation counts as 0, meaning no rotation.
             if( orientationId != null && !"".equals(orientationId)) {

@@ -2,17 +2,19 @@ package org.win.lib.adapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.win.lib.bitmap.BitmapDecoder;
 import org.win.lib.service.ImageMediaItem;
 
 /**
@@ -54,24 +56,11 @@ public class PhotoGridAdapter extends BaseAdapter {
             view.setLayoutParams(new AbsListView.LayoutParams(thumbSize, thumbSize));
             view.setBackgroundColor(Color.LTGRAY);
         }
-        Bitmap thumb = decode(getItem(position).getData());
+        String path = getItem(position).getData();
+        Bitmap thumb = path == null ? null : BitmapDecoder.decodeSampled(context, Uri.fromFile(new File(path)), thumbSize);
         if (thumb != null) thumbs.add(thumb);
         view.setImageBitmap(thumb);
         return view;
-    }
-
-    private Bitmap decode(String path) {
-        if (path == null) return null;
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
-        int sample = 1;
-        while (options.outWidth / (sample * 2) >= thumbSize && options.outHeight / (sample * 2) >= thumbSize) {
-            sample *= 2;
-        }
-        options.inJustDecodeBounds = false;
-        options.inSampleSize = sample;
-        return BitmapFactory.decodeFile(path, options);
     }
 
     /**

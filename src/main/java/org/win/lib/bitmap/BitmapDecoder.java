@@ -6,7 +6,6 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.ExifInterface;
 import android.net.Uri;
@@ -14,12 +13,11 @@ import android.provider.MediaStore;
 
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Decodes bitmaps from assets, resources and files. A missing or undecodable source gives null.
+ * Decodes bitmaps from assets, resources and photo Uris. A missing or undecodable source gives null.
  */
 public final class BitmapDecoder {
     private BitmapDecoder() {
@@ -39,28 +37,12 @@ public final class BitmapDecoder {
         }
     }
 
-    public static Bitmap decodeAssetFile(Resources res, String assetPath) {
-        return decodeAsset(res, assetPath);
-    }
-
-    public static Bitmap getImageFromAssetsFile(Resources res, String assetPath) {
-        return decodeAsset(res, assetPath);
-    }
-
-    public static Bitmap decode(Resources res, String assetPath) {
-        return decodeAsset(res, assetPath);
-    }
-
-    public static Bitmap loadBitmap(Resources res, String assetPath) {
-        return decodeAsset(res, assetPath);
-    }
-
-    /** A drawable resource; drawables that are not bitmaps (shapes) are drawn at their size. */
+    /**
+     * A drawable resource drawn at its size into a new bitmap, which the caller owns and may
+     * recycle (a BitmapDrawable's own bitmap is shared by every drawable of the resource).
+     */
     public static Bitmap decodeResource(Resources res, int resId) {
         Drawable drawable = res.getDrawable(resId, null);
-        if (drawable instanceof BitmapDrawable) {
-            return ((BitmapDrawable) drawable).getBitmap();
-        }
         int w = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : 1;
         int h = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : 1;
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
@@ -69,27 +51,40 @@ public final class BitmapDecoder {
         return bitmap;
     }
 
-    public static Bitmap decodeResource(Context context, int resId) {
-        return decodeResource(context.getResources(), resId);
-    }
-
-    /** A file decoded at 1/sampleSize of its size. */
-    public static Bitmap decodeFile(String path, int sampleSize) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inSampleSize = sampleSize;
-        return decodeFile(path, options);
-    }
-
-    /** A file sampled down by powers of two while it stays at least reqWidth x reqHeight. */
-    public static Bitmap decodeSampled(String path, int reqWidth, int reqHeight) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        decodeFile(path, options);
-        int sample = 1;
-        while (options.outWidth / (sample * 2) >= reqWidth && options.outHeight / (sample * 2) >= reqHeight) {
-            sample *= 2;
+    /**
+     * A photo sampled down by powers of two while its longer side stays at least maxSize, then
+     * scaled so that its longer side is at most maxSize. A Uri that cannot be read gives null.
+     */
+    public static Bitmap decodeSampled(Context context, Uri uri, int maxSize) {
+        try {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            decode(context, uri, options);
+            int longer = Math.max(options.outWidth, options.outHeight);
+            if (longer <= 0) {
+                return null;
+            }
+            int sample = 1;
+            while (longer / (sample * 2) >= maxSize) {
+                sample *= 2;
+            }
+            options = new BitmapFactory.Options();
+            options.inSampleSize = sample;
+            Bitmap bitmap = decode(context, uri, options);
+            if (bitmap == null || Math.max(bitmap.getWidth(), bitmap.getHeight()) <= maxSize) {
+                return bitmap;
+            }
+            float scale = maxSize / (float) Math.max(bitmap.getWidth(), bitmap.getHeight());
+            Bitmap scaled = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
+                    Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+            if (scaled != bitmap) {
+                bitmap.recycle();
+            }
+            return scaled;
+        } catch (IOException e) {
+            ThrowableExtension.printStackTrace(e);
+            return null;
         }
-        return decodeFile(path, sample);
     }
 
     /** The clockwise rotation an EXIF orientation asks for: 0, 90, 180 or 270. */
@@ -135,14 +130,10 @@ public final class BitmapDecoder {
         }
     }
 
-    private static Bitmap decodeFile(String path, BitmapFactory.Options options) {
-        InputStream in = null;
+    private static Bitmap decode(Context context, Uri uri, BitmapFactory.Options options) throws IOException {
+        InputStream in = context.getContentResolver().openInputStream(uri);
         try {
-            in = new FileInputStream(path);
             return BitmapFactory.decodeStream(in, null, options);
-        } catch (IOException e) {
-            ThrowableExtension.printStackTrace(e);
-            return null;
         } finally {
             close(in);
         }

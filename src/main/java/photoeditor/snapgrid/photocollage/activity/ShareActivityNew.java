@@ -195,7 +195,7 @@ public class ShareActivityNew extends FragmentActivityTemplate {
 
         // Loaded at thumbnail size first; the larger load happens only when the preview is first
         // enlarged.
-        shareBitmap = BitmapUtil.loadSampledBitmap(ShareActivityNew.this, imageUri, thumbSize);
+        shareBitmap = BitmapUtil.loadBitmap(ShareActivityNew.this, imageUri, thumbSize);
 
         pictureView = (ImageView) findViewById(R.id.picture_show);
         pictureView.setOnClickListener(new ResetPictureClickListener());
@@ -302,7 +302,7 @@ public class ShareActivityNew extends FragmentActivityTemplate {
                     previewView.setImageBitmap(null);
                     shareBitmap.recycle();
                 }
-                shareBitmap = BitmapUtil.loadSampledBitmap(ShareActivityNew.this, imageUri, previewSize);
+                shareBitmap = BitmapUtil.loadBitmap(ShareActivityNew.this, imageUri, previewSize);
                 previewView.setImageBitmap(shareBitmap);
                 pictureView.setImageBitmap(shareBitmap);
             }

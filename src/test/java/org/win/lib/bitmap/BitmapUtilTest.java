@@ -55,7 +55,6 @@ public class BitmapUtilTest {
     public void missingFileGivesNull() {
         Uri uri = Uri.fromFile(new File(tmp.getRoot(), "nothing.jpg"));
         assertNull(BitmapUtil.loadBitmap(RuntimeEnvironment.getApplication(), uri, 100));
-        assertNull(BitmapDecoder.decodeSampled(new File(tmp.getRoot(), "nothing.jpg").getPath(), 10, 10));
     }
 
     /** JPEG blurs colours a little: the pure colour nearest to the pixel. */

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.util.AttributeSet;
@@ -23,6 +24,7 @@ import com.mirino.libbecommoncollage.CollageConfig;
 import com.mirino.libbecommoncollage.R;
 import com.mirino.libbecommoncollage.widget.SubToolbarBase;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -476,7 +478,7 @@ public class BackgroundBarView extends SubToolbarBase{
 			if(p<templateView.imagePaths.size()) {
 				
 				String imagePath = templateView.imagePaths.get(p);
-				Bitmap backgroundBitmap = BitmapDecoder.decodeSampled(imagePath,200,200);
+				Bitmap backgroundBitmap = BitmapDecoder.decodeSampled(getContext(), Uri.fromFile(new File(imagePath)), 200);
 				float s = 0.5f;
 				// The level sets a blur radius of (int)(s*55): 1 gives 5, 2 gives 16, 3 gives 27,
 				// 4 gives 38, and any other level gives 49.

@@ -344,7 +344,7 @@ public class BestViewTemplateBottomBar extends LinearLayout implements BestDragS
         });
         tipImage.setVisibility(View.VISIBLE);
 
-         tipBitmap = BitmapDecoder.decodeAssetFile(getResources(), "snap_prompt.png");
+         tipBitmap = BitmapDecoder.decodeAsset(getResources(), "snap_prompt.png");
          if(tipBitmap != null && !tipBitmap.isRecycled()) {
              tipImage.setImageBitmap(tipBitmap);
          }else{

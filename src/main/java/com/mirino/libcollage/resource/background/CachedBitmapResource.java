@@ -51,11 +51,11 @@ public class CachedBitmapResource extends ResourceBitmap {
 
         if (iconType == ResourceType.RES) {
             if (callback != null) {
-                callback.onBitmapLoaded(BitmapDecoder.loadBitmap(getResources(), this.iconFileName));
+                callback.onBitmapLoaded(BitmapDecoder.decodeAsset(getResources(), this.iconFileName));
             }
         } else if (iconType == ResourceType.ASSERT) {
             if (callback != null) {
-                callback.onBitmapLoaded(BitmapDecoder.loadBitmap(getResources(), this.iconFileName));
+                callback.onBitmapLoaded(BitmapDecoder.decodeAsset(getResources(), this.iconFileName));
             }
         } else if (iconType == ResourceType.CACHE) {
             // The file is decoded on the calling thread, so the callback runs before this method

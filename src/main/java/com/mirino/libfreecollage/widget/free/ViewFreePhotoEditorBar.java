@@ -132,7 +132,7 @@ public class ViewFreePhotoEditorBar extends RelativeLayout {
             // A missing or recycled bitmap is reloaded from imageUri, so setImageUri must be
             // called first when no usable bitmap is held.
             if (originalBitmap == null || originalBitmap.isRecycled()) {
-                originalBitmap = BitmapUtil.loadScaledBitmap(getContext(), imageUri, 300);
+                originalBitmap = BitmapUtil.loadBitmap(getContext(), imageUri, 300);
             }
             filterView.setSrcBitmap(originalBitmap);
             filterView.resetAdapter();

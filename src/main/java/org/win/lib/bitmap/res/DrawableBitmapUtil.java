@@ -11,6 +11,6 @@ public final class DrawableBitmapUtil {
     }
 
     public static Bitmap getBitmap(Context context, int resId) {
-        return BitmapDecoder.decodeResource(context, resId);
+        return BitmapDecoder.decodeResource(context.getResources(), resId);
     }
 }

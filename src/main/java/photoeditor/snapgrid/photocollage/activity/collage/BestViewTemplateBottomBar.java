@@ -36,7 +36,7 @@ import java.util.List;
 
 import org.cyvirix.libcommoncollage.view.TemplateView;
 import org.win.instatextview.textview.InstaTextView;
-import org.win.lib.bitmap.BitmapUtil;
+import org.win.lib.bitmap.BitmapDecoder;
 import org.win.lib.resource.ResourceBitmap;
 import org.win.lib.resource.ResourceItem;
 import org.win.lib.util.PreferencesUtil;
@@ -710,7 +710,7 @@ public class BestViewTemplateBottomBar extends LinearLayout implements BestDragS
                 }
             });
             promptImageView.setVisibility(VISIBLE);
-            promptBitmap = BitmapUtil.getImageFromAsset(getResources(), "snap_prompt.png");
+            promptBitmap = BitmapDecoder.decodeAsset(getResources(), "snap_prompt.png");
             if (promptBitmap != null && !promptBitmap.isRecycled()) {
                 promptImageView.setImageBitmap(promptBitmap);
             } else {

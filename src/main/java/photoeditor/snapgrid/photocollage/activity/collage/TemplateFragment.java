@@ -310,7 +310,7 @@ public class TemplateFragment extends CollageFragment implements BitmapLoader.Lo
             canvas.drawColor(getResources().getColor(R.color.common_collage_main_color));
             return bmp;
         }
-        Bitmap bitmap = BitmapUtil.scale(original, 100, 100);
+        Bitmap bitmap = BitmapUtil.scaleBitmap(original, 100, 100);
         bitmap = BlurFilter.blur(bitmap, 11, true);
         if (bitmap == null || bitmap.isRecycled()) {
             bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.RGB_565);

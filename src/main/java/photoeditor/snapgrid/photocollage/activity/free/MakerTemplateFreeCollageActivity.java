@@ -846,7 +846,7 @@ public class MakerTemplateFreeCollageActivity extends FragmentActivityTemplate
 					blurBitmap.recycle();
 					blurBitmap = null;
 				}
-				blurBitmap = BitmapUtil.decodeBitmap(this, uri, 400);
+				blurBitmap = BitmapUtil.loadBitmap(this, uri, 400);
 				refreshBlurPreview();
 			} else {
 				Toast.makeText(this, "The image does not exist!", Toast.LENGTH_LONG)

@@ -1,13 +1,18 @@
 package photoeditor.snapgrid.photocollage.activity.collage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.content.Intent;
@@ -19,6 +24,7 @@ import com.mirino.libbecommoncollage.activity.CollageFragment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 
 import org.cyvirix.libcommoncollage.view.TemplateView;
@@ -28,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import photoeditor.snapgrid.photocollage.AppTourTest;
 import photoeditor.snapgrid.photocollage.R;
 import photoeditor.snapgrid.photocollage.TestPhotos;
 import photoeditor.snapgrid.photocollage.activity.MainActivity;
@@ -44,8 +51,17 @@ public class TemplateFragmentTest {
         for (int i = 0; i < colors.length; i++) {
             uris.add(TestPhotos.solidPhoto(dir, "p" + i + ".png", 60, 80, colors[i]).toString());
         }
+        TemplateView view = open(uris);
+        view.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 300, 300);
+        return view;
+    }
+
+    /** Starts the editor with the intent the picker builds from Home's Collage tile. */
+    private TemplateView open(ArrayList<String> uris) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("collage_style", "Collage").putStringArrayListExtra("uris", uris);
+                .putExtra("maxPhotoCount", 9).putExtra("mode", "XTemplate").putExtra("collage_style", "Collage")
+                .putStringArrayListExtra("uris", uris);
         activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         fragment = (TemplateFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main);
         TemplateView view = (TemplateView) activity.findViewById(R.id.templateView);
@@ -54,8 +70,6 @@ public class TemplateFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertNotNull("photos loaded", view.bitmapList);
-        view.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 300, 300);
         return view;
     }
 
@@ -185,5 +199,54 @@ public class TemplateFragmentTest {
         fragment.onActivityResult(256, android.app.Activity.RESULT_OK,
                 new android.content.Intent().setData(TestPhotos.solidPhoto(dir, "y.png", 50, 50, Color.YELLOW)));
         assertEquals(Color.YELLOW, at(render(), 1 / 3f, 0.5f));
+    }
+
+    private static boolean white(int c) {
+        return Color.red(c) > 230 && Color.green(c) > 230 && Color.blue(c) > 230;
+    }
+
+    @Test
+    public void aCameraPhotoKeepsItsDetailInItsCellAndInTheSavedJpeg() throws Exception {
+        File dir = Files.createTempDirectory("camera").toFile();
+        Bitmap photo = TestPhotos.solid(2048, 1536, Color.rgb(20, 40, 90));
+        Paint paint = new Paint();
+        paint.setColor(Color.WHITE);
+        new Canvas(photo).drawRect(824, 568, 1224, 968, paint);
+        ArrayList<String> uris = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            uris.add(Uri.fromFile(TestPhotos.write(dir, "camera" + i + ".jpg", photo)).toString());
+        }
+        TemplateView view = open(uris);
+        Bitmap window = AppTourTest.snap(activity, "collage-camera-photos");
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        int cell = window.getPixel(xy[0] + view.getWidth() / 4, xy[1] + view.getHeight() / 2);
+        assertTrue(Integer.toHexString(cell), white(cell));
+        assertFalse(white(window.getPixel(xy[0] + view.getWidth() / 4, xy[1] + view.getHeight() / 4)));
+
+        activity.findViewById(R.id.main_save).performClick();
+        Intent share = null;
+        for (int i = 0; i < 100 && share == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            share = shadowOf(activity).getNextStartedActivity();
+        }
+        Bitmap saved = BitmapFactory.decodeFile(Uri.parse(share.getStringExtra("uri")).getPath());
+        int feature = at(saved, 0.25f, 0.5f);
+        assertTrue(Integer.toHexString(feature), white(feature));
+        assertFalse(white(at(saved, 0.25f, 0.25f)));
+    }
+
+    @Test
+    public void afterABundledBackgroundImageTheBlurBarStillDraws() throws Exception {
+        open(Color.RED, Color.GREEN, Color.BLUE);
+        View bar = tool(R.id.ly_bg);
+        bar.findViewById(R.id.img_background_image0).performClick();
+        ((AdapterView<?>) bar.findViewById(R.id.hrzBackgroundImage)).performItemClick(null, 0, 0);
+        activity.findViewById(R.id.fl_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        tool(R.id.ly_blur);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        AppTourTest.snap(activity, "collage-blur-after-background");
     }
 }

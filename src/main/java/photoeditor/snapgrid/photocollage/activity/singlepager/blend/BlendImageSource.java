@@ -35,10 +35,10 @@ public class BlendImageSource extends ResourceBitmap {
         // RES and ASSERT both decode iconFileName through getResources().
         if (iconType == ResourceItem.ResourceType.RES) {
             if (callback != null)
-                callback.onIconLoaded(BitmapDecoder.decode(getResources(), iconFileName));
+                callback.onIconLoaded(BitmapDecoder.decodeAsset(getResources(), iconFileName));
         } else if (iconType == ResourceItem.ResourceType.ASSERT) {
             if (callback != null)
-                callback.onIconLoaded(BitmapDecoder.decode(getResources(), iconFileName));
+                callback.onIconLoaded(BitmapDecoder.decodeAsset(getResources(), iconFileName));
         } else if (iconType == ResourceItem.ResourceType.CACHE) {
             // A sample size of 1 decodes at full resolution.
             Bitmap object = decodeSampled(context, getIconPath(), 1);

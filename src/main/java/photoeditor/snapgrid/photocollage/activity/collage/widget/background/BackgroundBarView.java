@@ -23,7 +23,6 @@ import android.widget.RelativeLayout;
 import com.animation.core.Animator2;
 import com.mirino.libbecommoncollage.BackgroundImages;
 import com.mirino.libbecommoncollage.CollageConfig;
-import com.mirino.libbecommoncollage.CollageViewUtils;
 import com.mirino.libbecommoncollage.widget.background.BackgroundImageChooser;
 
 import java.util.HashMap;
@@ -643,7 +642,7 @@ public class BackgroundBarView extends SubToolbarBase {
 
         // Shrinking the photo to 200x200 first keeps the blur cost bounded whatever the photo
         // size.
-        Bitmap bitmap = BitmapUtil.resize(templateView.bitmapList.get(imageIndex), 200, 200);
+        Bitmap bitmap = BitmapUtil.scaleBitmap(templateView.bitmapList.get(imageIndex), 200, 200);
 
         // The level picks the blur strength: 1→0.1, 2→0.3, 3→0.5, 4→0.7, 5→0.9. Any other index
         // keeps the default 0.9. None of these values is 0, so the blur below always runs.
@@ -695,7 +694,7 @@ public class BackgroundBarView extends SubToolbarBase {
      */
     private Bitmap blurIcon(Bitmap bitmap){
         if(bitmap != null && !bitmap.isRecycled()){
-            Bitmap itemData = BitmapUtil.resize(bitmap, 100, 100);
+            Bitmap itemData = BitmapUtil.scaleBitmap(bitmap, 100, 100);
 
             itemData = BlurFilter.blur(itemData, 11, true);
             if(itemData != null && !itemData.isRecycled()) {
@@ -737,10 +736,10 @@ public class BackgroundBarView extends SubToolbarBase {
                     }
                 }
             } else {
-                // The picked image is loaded sized to the template view's current width and
-                // height.
-                bitmap = CollageViewUtils.loadBitmap(getContext(), selectedImage, templateView.getWidth(),
-                        templateView.getHeight());
+                // The picked image is loaded no larger than the template view's current longer
+                // side.
+                bitmap = BitmapUtil.loadBitmap(getContext(), selectedImage, Math.max(templateView.getWidth(),
+                        templateView.getHeight()));
             }
 
             if (bitmap != null && !bitmap.isRecycled()) {

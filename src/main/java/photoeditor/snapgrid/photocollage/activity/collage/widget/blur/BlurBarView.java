@@ -15,7 +15,6 @@ import android.widget.AdapterView;
 import android.widget.SeekBar;
 
 import com.mirino.libbecommoncollage.CollageConfig;
-import com.mirino.libbecommoncollage.CollageViewUtils;
 import com.mirino.libbecommoncollage.widget.blur.BlurBackgroundAdapter;
 import com.mirino.libbecommoncollage.widget.blur.BlurBackgroundItem;
 
@@ -79,7 +78,7 @@ public class BlurBarView extends SubToolbarBase implements View.OnClickListener,
                     backgroundItems[i] = new BlurBackgroundItem();
                     backgroundItems[i].setContext(getContext());
                     Bitmap bm = templateView.srcBitmaps.get(i);
-                    Bitmap b = BitmapUtil.resizeBitmap(bm, 100, 100);
+                    Bitmap b = BitmapUtil.scaleBitmap(bm, 100, 100);
                     backgroundItems[i].setSourceBitmap(b);
                 }
                 adapter = new BlurBackgroundAdapter(getContext(), backgroundItems);
@@ -138,10 +137,10 @@ public class BlurBarView extends SubToolbarBase implements View.OnClickListener,
         // The source is scaled to 200x200 before blurring, which bounds the blur work.
         if (templateView.srcBitmaps != null && templateView.srcBitmaps.size() > 0 && backIndex < templateView.srcBitmaps.size() && backIndex >= 0) {
             Bitmap bitmap = templateView.srcBitmaps.get(backIndex);
-            backBitmap = BitmapUtil.resizeBitmap(bitmap, 200, 200);
+            backBitmap = BitmapUtil.scaleBitmap(bitmap, 200, 200);
         } else if (backIndex == -1) {
             Bitmap bitmap = BitmapCache.get("backgroundSrc");
-            backBitmap = BitmapUtil.resizeBitmap(bitmap, 200, 200);
+            backBitmap = BitmapUtil.scaleBitmap(bitmap, 200, 200);
         }
         // progress 0..100 is mapped to a blur radius of up to 55
         float offset = progress / 100f;
@@ -217,8 +216,8 @@ public class BlurBarView extends SubToolbarBase implements View.OnClickListener,
                     bitmap = (Bitmap) data.getExtras().get("data");
                 }
             } else if (imageUri != null) {
-                // Decoded with the template view's width and height as the target size.
-                bitmap = CollageViewUtils.decodeBitmapFromUri(getContext(), imageUri, templateView.getWidth(), templateView.getHeight());
+                // Decoded no larger than the template view's longer side.
+                bitmap = BitmapUtil.loadBitmap(getContext(), imageUri, Math.max(templateView.getWidth(), templateView.getHeight()));
             }
 
             if ((bitmap != null) && (!bitmap.isRecycled())) {

@@ -64,7 +64,7 @@ public class FilterListView extends FrameLayout implements AdapterView.OnItemCli
 
         int count = dataSource.getCount();
 
-        previewBitmap = BitmapDecoder.getImageFromAssetsFile(getResources(), "filter/mm.png");
+        previewBitmap = BitmapDecoder.decodeAsset(getResources(), "filter/mm.png");
 
         InstaFilter[] filters = new InstaFilter[count];
         for (int i = 0; i < count; ++i) {

@@ -399,7 +399,7 @@ public class SelectItemAdapter extends ArrayAdapter<ResourceItem> {
             if (size > 90) {
                 size = 90;
             }
-            Bitmap scaled = BitmapUtil.resizeBitmap(bitmap, size, size);
+            Bitmap scaled = BitmapUtil.scaleBitmap(bitmap, size, size);
             if (scaled != null) {
                 if (bitmap != null && !bitmap.isRecycled()) {
                     bitmap.recycle();
