@@ -37,6 +37,7 @@ public abstract class CollageFragment extends Fragment {
         this.container = container;
         initData();
         if (getActivity() == null || getActivity().isFinishing()) {
+            getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             return contentView;
         }
         initViews();

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import photoeditor.snapgrid.photocollage.R;
 import photoeditor.snapgrid.photocollage.TestPhotos;
@@ -83,6 +84,15 @@ public class MainActivityTest {
         assertEquals(0, tools.getChildCount());
         assertFalse(activity.isFinishing());
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void withoutPhotosTheScreenSaysSoAndCloses() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("maxPhotoCount", 9).putExtra("mode", "XTemplate").putExtra("collage_style", "Collage");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        assertEquals("No photo was chosen", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
     }
 }
