@@ -37,6 +37,7 @@ import org.win.lib.sticker.view.StickerCanvasView;
 
 import com.mirino.libbecommoncollage.CollageConfig;
 import com.mirino.libbecommoncollage.widget.frame.FrameBorderManager;
+import com.mirino.libbecommoncollage.widget.snap.BestDragSnapView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,6 +88,7 @@ public class TemplateView extends FrameLayout {
     private final List<Cell> cells = new ArrayList<>();
     private StickerCanvasView stickerView;
     private ShowTextStickerView showTextView;
+    private BestDragSnapView snapView;
     private Cell selected;
     private int outerWidth;
     private int innerWidth;
@@ -405,6 +407,11 @@ public class TemplateView extends FrameLayout {
         showTextView = view;
     }
 
+    /** The snap tags laid over this view; the output draws them where they are shown. */
+    public void setSnapView(BestDragSnapView view) {
+        snapView = view;
+    }
+
     // ---- output ----
 
     public void getOutputImage(int size, OnImageOutputListener listener) {
@@ -417,7 +424,13 @@ public class TemplateView extends FrameLayout {
         int outW = w >= h ? size : Math.round(size * w / (float) h);
         int outH = h >= w ? size : Math.round(size * h / (float) w);
         Bitmap out = Bitmap.createBitmap(outW, outH, Bitmap.Config.ARGB_8888);
-        drawCollage(new Canvas(out), outW, outH, outW / (float) w, true);
+        Canvas canvas = new Canvas(out);
+        drawCollage(canvas, outW, outH, outW / (float) w, true);
+        if (snapView != null) {
+            canvas.scale(outW / (float) w, outW / (float) w);
+            canvas.translate(snapView.getLeft() - getLeft(), snapView.getTop() - getTop());
+            snapView.draw(canvas);
+        }
         if (listener != null) {
             listener.onImageOutput(out);
         }

@@ -13,11 +13,15 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+
+import com.mirino.libbecommoncollage.widget.snap.BestDragSnapView;
 
 import org.cyvirix.libcommoncollage.view.TemplateView;
 import org.junit.Test;
@@ -52,9 +56,7 @@ public class MainActivityTest {
         return activity;
     }
 
-    @Test
-    public void saveWritesTheCollageAsJpegAndOpensTheShareScreen() throws Exception {
-        MainActivity activity = open(Color.RED, Color.BLUE);
+    private Bitmap save(MainActivity activity) throws Exception {
         activity.findViewById(R.id.main_save).performClick();
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
@@ -66,7 +68,12 @@ public class MainActivityTest {
         assertEquals(ShareActivityNew.class.getName(), next.getComponent().getClassName());
         File file = new File(Uri.parse(next.getStringExtra("uri")).getPath());
         assertTrue(file.getName().endsWith(".jpg"));
-        Bitmap saved = BitmapFactory.decodeFile(file.getPath());
+        return BitmapFactory.decodeFile(file.getPath());
+    }
+
+    @Test
+    public void saveWritesTheCollageAsJpegAndOpensTheShareScreen() throws Exception {
+        Bitmap saved = save(open(Color.RED, Color.BLUE));
         int left = saved.getPixel(saved.getWidth() / 4, saved.getHeight() / 2);
         int right = saved.getPixel(saved.getWidth() * 3 / 4, saved.getHeight() / 2);
         assertTrue(Integer.toHexString(left), Color.red(left) > 200 && Color.blue(left) < 60);
@@ -94,5 +101,26 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         assertEquals("No photo was chosen", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void savedCollageHoldsTheSnapTagWhereItIsShown() throws Exception {
+        MainActivity activity = open(Color.RED, Color.BLUE);
+        activity.findViewById(R.id.ly_snap).performClick();
+        ((EditText) activity.findViewById(R.id.edit_tag_text)).setText("Hi");
+        ((ViewGroup) activity.findViewById(R.id.snap_tag_list)).getChildAt(1).performClick();
+        activity.findViewById(R.id.snap_tag_done).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View collage = activity.findViewById(R.id.templateView);
+        BestDragSnapView snaps = (BestDragSnapView) activity.findViewById(R.id.drag_snap_view);
+        View snap = snaps.getChildAt(0);
+        float tagY = snaps.getTop() - collage.getTop() + snap.getTop() + snap.getHeight() * 0.3f;
+
+        Bitmap saved = save(activity);
+        float k = saved.getWidth() / (float) collage.getWidth();
+        int tag = saved.getPixel(saved.getWidth() / 4, Math.round(tagY * k));
+        int photo = saved.getPixel(saved.getWidth() / 4, Math.round((tagY - snap.getHeight() * 0.4f) * k));
+        assertTrue(Integer.toHexString(tag), Color.red(tag) > 200 && Math.abs(Color.green(tag) - 0x8c) < 40 && Color.blue(tag) < 60);
+        assertTrue(Integer.toHexString(photo), Color.red(photo) > 200 && Color.green(photo) < 60);
     }
 }

@@ -423,6 +423,7 @@ public class TemplateFragment extends CollageFragment implements BitmapLoader.Lo
         FrameLayout rootLayout = (FrameLayout) findView(R.id.root_layout);
         BestKeyboardLayout rootTagText = (BestKeyboardLayout) findView(R.id.root_tag_text);
         BestDragSnapView snapView = (BestDragSnapView) findView(R.id.drag_snap_view);
+        collageView.setSnapView(snapView);
         EditText editTagContent = (EditText) findView(R.id.edit_tag_text);
         ImageView editTagImageView = (ImageView) findView(R.id.edit_tag_imageView);
         ImageView imageSnapView = (ImageView) findView(R.id.img_snap_prompt);
