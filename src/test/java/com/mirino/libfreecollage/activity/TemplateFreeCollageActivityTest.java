@@ -23,14 +23,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import photoeditor.snapgrid.photocollage.TestPhotos;
+import photoeditor.snapgrid.photocollage.activity.free.FreeBarsTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class TemplateFreeCollageActivityTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    @Test
-    public void opensWithThePhotosOfTheUrisExtra() throws Exception {
+    private TemplateFreeCollageActivity open() throws Exception {
         ArrayList<String> uris = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
             uris.add(Uri.fromFile(TestPhotos.write(tmp.getRoot(), "p" + i + ".png",
@@ -46,6 +46,12 @@ public class TemplateFreeCollageActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(2, freeView.getStickerFreeCount());
+        return activity;
+    }
+
+    @Test
+    public void opensWithThePhotosOfTheUrisExtra() throws Exception {
+        FreeView freeView = open().findViewById(R.id.freeView);
         final Bitmap[] out = new Bitmap[1];
         freeView.createResultBitmap(300, b -> out[0] = b);
         int red = 0;
@@ -57,5 +63,10 @@ public class TemplateFreeCollageActivityTest {
             }
         }
         assertTrue(red > 100);
+    }
+
+    @Test
+    public void eachPanelShowsOneSureButtonThatClosesIt() throws Exception {
+        FreeBarsTest.panelsCloseByTheirOneSureButton(open());
     }
 }

@@ -8,11 +8,16 @@ import static photoeditor.snapgrid.photocollage.activity.free.FreeCollageActivit
 import static photoeditor.snapgrid.photocollage.activity.free.FreeCollageActivityTest.open;
 import static photoeditor.snapgrid.photocollage.activity.free.FreeCollageActivityTest.render;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 
 import com.mirino.libfreecollage.background.BackgroundItem;
@@ -95,7 +100,36 @@ public class FreeBarsTest {
                 after.getPixel(after.getWidth() / 2 - 40, after.getHeight() / 2));
     }
 
-    static void tap(FreeView view, float x, float y) {
+    @Test
+    public void eachPanelShowsOneSureButtonThatClosesIt() throws Exception {
+        panelsCloseByTheirOneSureButton(open(tmp, 2));
+    }
+
+    /** Layout, blur and frame panel of a free editor: no back button shows; a tap on sure closes it. */
+    public static void panelsCloseByTheirOneSureButton(Activity activity) {
+        int back = ((GradientDrawable) activity.getDrawable(R.drawable.free_button_back)).getColor().getDefaultColor();
+        ViewGroup toolbar = activity.findViewById(R.id.bottom_toolbar_second);
+        for (int item : new int[] {R.id.item_layout, R.id.item_blur, R.id.item_frame}) {
+            activity.findViewById(item).performClick();
+            idle();
+            View panel = toolbar.getChildAt(0);
+            View sure = panel.findViewById(R.id.fl_sure);
+            Bitmap header = Bitmap.createBitmap(panel.getWidth(), sure.getHeight(), Bitmap.Config.ARGB_8888);
+            panel.draw(new Canvas(header));
+            int[] pixels = new int[header.getWidth() * header.getHeight()];
+            header.getPixels(pixels, 0, header.getWidth(), 0, 0, header.getWidth(), header.getHeight());
+            for (int pixel : pixels) {
+                assertNotEquals("the dead back button shows", back, pixel);
+            }
+            int[] at = new int[2];
+            sure.getLocationInWindow(at);
+            tap(activity.getWindow().getDecorView(), at[0] + sure.getWidth() / 2f, at[1] + sure.getHeight() / 2f);
+            idle();
+            assertEquals(0, toolbar.getChildCount());
+        }
+    }
+
+    static void tap(View view, float x, float y) {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
