@@ -125,15 +125,9 @@ public class TemplateView extends FrameLayout {
         addView(stickerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    // ---- template and photos ----
-
     public void setCollageStyle(CollageTemplate template, int outerBorder, int innerBorder) {
         outerWidth = outerBorder;
         innerWidth = innerBorder;
-        setTemplate(template);
-    }
-
-    public void setCollageTemplate(CollageTemplate template, int width, int height) {
         setTemplate(template);
     }
 
@@ -226,8 +220,6 @@ public class TemplateView extends FrameLayout {
         borderBitmap = null;
     }
 
-    // ---- one photo ----
-
     public void mirror(float degree) {
         if (selected == null) {
             return;
@@ -278,8 +270,6 @@ public class TemplateView extends FrameLayout {
         invalidate();
     }
 
-    // ---- borders, corners, shadow ----
-
     public void applyBorderWidths(int progress, int inner, int outer) {
         if (inner >= 0) {
             innerWidth = inner;
@@ -291,10 +281,6 @@ public class TemplateView extends FrameLayout {
         invalidate();
     }
 
-    public void setSpacing(int progress, int inner, int outer) {
-        applyBorderWidths(progress, inner, outer);
-    }
-
     public int getInnerWidth() {
         return innerWidth;
     }
@@ -303,14 +289,10 @@ public class TemplateView extends FrameLayout {
         return outerWidth;
     }
 
-    public void applyCornerRadius(int px) {
+    public void setCornerRadius(int px) {
         radius = px;
         CollageConfig.setBorders(outerWidth, innerWidth, radius);
         invalidate();
-    }
-
-    public void setCornerRadius(int px) {
-        applyCornerRadius(px);
     }
 
     public int getRadius() {
@@ -321,12 +303,6 @@ public class TemplateView extends FrameLayout {
         shadow = on;
         invalidate();
     }
-
-    public void refreshLayout() {
-        invalidate();
-    }
-
-    // ---- background, frame, stickers ----
 
     public void setBackgroundResource(ResourceItem res) {
         backgroundRes = res;
@@ -344,27 +320,11 @@ public class TemplateView extends FrameLayout {
         invalidate();
     }
 
-    public void refreshBackground() {
-        invalidate();
-    }
-
-    public void invalidateBackground() {
-        invalidate();
-    }
-
     public void clearBackground() {
         backgroundRes = null;
         backgroundBitmap = null;
         backgroundColor = Color.WHITE;
         invalidate();
-    }
-
-    public void resetBackground() {
-        clearBackground();
-    }
-
-    public void removeBackground() {
-        clearBackground();
     }
 
     public void setBorderResource(ResourceBitmap res) {
@@ -411,8 +371,6 @@ public class TemplateView extends FrameLayout {
     public void setSnapView(BestDragSnapView view) {
         snapView = view;
     }
-
-    // ---- output ----
 
     public void getOutputImage(int size, OnImageOutputListener listener) {
         ViewGroup.LayoutParams params = getLayoutParams();
@@ -604,8 +562,6 @@ public class TemplateView extends FrameLayout {
         float t = ((p2.x - p1.x) * d2.y - (p2.y - p1.y) * d2.x) / cross;
         return new PointF(p1.x + d1.x * t, p1.y + d1.y * t);
     }
-
-    // ---- touch ----
 
     private Cell cellAt(float x, float y) {
         for (Cell cell : cells) {

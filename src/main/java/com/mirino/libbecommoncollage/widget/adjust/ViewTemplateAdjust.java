@@ -90,7 +90,7 @@ public class ViewTemplateAdjust extends SubToolbarBase implements SeekBar.OnSeek
             }
             if (seekBar == seekBarInner) {
                 //设置控件边框
-                templateView.setSpacing(progress, progress * 2, -1);
+                templateView.applyBorderWidths(progress, progress * 2, -1);
                 templateView.setRotationDegree(templateView.getRotaitonDegree());
             } else if (seekBar == seekBarCorner) {
                 //设置控件圆角
@@ -98,9 +98,9 @@ public class ViewTemplateAdjust extends SubToolbarBase implements SeekBar.OnSeek
                 templateView.setCornerRadius(p);
             } else if (seekBar == seekBarOuter) {
                 //设置控件外间距
-                templateView.setSpacing(progress, -1, progress * 2);
-                // Outer spacing calls refreshLayout before the rotation is set again.
-                templateView.refreshLayout();
+                templateView.applyBorderWidths(progress, -1, progress * 2);
+                // Outer spacing calls invalidate before the rotation is set again.
+                templateView.invalidate();
                 templateView.setRotationDegree(templateView.getRotaitonDegree());
             }
         }

@@ -215,7 +215,7 @@ public class BackgroundBarView extends SubToolbarBase{
 						if(templateView != null){
 							resetNoneIcon();
 							templateView.setBackgroundResource(ri);
-							templateView.refreshBackground();
+							templateView.invalidate();
 						}
 					}
 					
@@ -244,7 +244,7 @@ public class BackgroundBarView extends SubToolbarBase{
 						if(templateView != null){
 							resetNoneIcon();
 							templateView.setBackgroundResource(ri);
-							templateView.refreshBackground();
+							templateView.invalidate();
 						}
 					}
 					
@@ -514,8 +514,8 @@ public class BackgroundBarView extends SubToolbarBase{
 					backgroundResource.setBitmapKey("backgroundBitmap");
 					
 					templateView.setBackgroundResource(backgroundResource);
-					templateView.refreshBackground();
-					// Recycled right after refreshBackground, so that call is the last use of this
+					templateView.invalidate();
+					// Recycled right after invalidate, so that call is the last use of this
 					// bitmap here.
 					backgroundBitmap.recycle();
 				}

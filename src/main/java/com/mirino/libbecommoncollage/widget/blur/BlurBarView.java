@@ -83,7 +83,7 @@ public class BlurBarView extends SubToolbarBase implements View.OnClickListener,
 
         if (templateView != null) {
             if (view.getId() == R.id.ly_blur_none) {
-                templateView.removeBackground();
+                templateView.clearBackground();
                 noneView.setSelected(true);
             } else if (view.getId() == R.id.ly_blur_add) {
                 Intent intent = new Intent(Intent.ACTION_PICK,
@@ -128,7 +128,7 @@ public class BlurBarView extends SubToolbarBase implements View.OnClickListener,
             ImageBackgroundRes bp = new ImageBackgroundRes();
             bp.setBitmapKey("backgroundBitmap");
             templateView.setBackgroundResource(bp);
-            templateView.refreshBackground();
+            templateView.invalidate();
 
             bgBitmap.recycle();
         }

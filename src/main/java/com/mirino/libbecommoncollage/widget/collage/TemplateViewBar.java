@@ -108,7 +108,7 @@ public class TemplateViewBar extends FrameLayout implements AdapterView.OnItemCl
 		listView.scrollToOffset((int) (w * (pos - 2)));
 		CollageTemplate temp = manager.getTemplate(pos);
 		CollageConfig.setTemplateIndex(pos);
-		templateView.setCollageTemplate(temp, CollageConfig.getWidth(), CollageConfig.getHeight());
+		templateView.setTemplate(temp);
 		// Rotation is reset and shadow and frame style are reapplied after every template change.
 		templateView.setRotationDegree(0);
 		templateView.setShadow(CollageConfig.getShadow());

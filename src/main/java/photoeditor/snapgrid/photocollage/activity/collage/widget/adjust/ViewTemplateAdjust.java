@@ -92,10 +92,10 @@ public class ViewTemplateAdjust extends SubToolbarBase implements SeekBar.OnSeek
     } else if (seekBar == cornerSeekBar) {
       // Corner progress is in dp. setTemplate converts the radius from px with pxToDp.
       progress = ScreenUtil.dpToPx(getContext(), progress);
-      templateView.applyCornerRadius(progress);
+      templateView.setCornerRadius(progress);
     } else if (seekBar == outerSeekBar) {
       templateView.applyBorderWidths(progress, -1, progress * 2);
-      templateView.refreshLayout();
+      templateView.invalidate();
       templateView.setRotationDegree(templateView.getRotaitonDegree());
     }
   }

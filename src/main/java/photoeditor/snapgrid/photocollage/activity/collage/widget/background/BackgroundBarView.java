@@ -282,7 +282,7 @@ public class BackgroundBarView extends SubToolbarBase {
                                     }
 
                                     templateView.setBackgroundResource(resourceItem);
-                                    templateView.refreshBackground();
+                                    templateView.invalidate();
                                 }
                             }
                         });
@@ -318,7 +318,7 @@ public class BackgroundBarView extends SubToolbarBase {
                                     }
 
                                     templateView.setBackgroundResource(resourceItem);
-                                    templateView.refreshBackground();
+                                    templateView.invalidate();
                                 }
                             }
                         });
@@ -354,7 +354,7 @@ public class BackgroundBarView extends SubToolbarBase {
                                     }
 
                                     templateView.setBackgroundResource(resourceItem);
-                                    templateView.refreshBackground();
+                                    templateView.invalidate();
                                 }
                             }
                         });
@@ -677,7 +677,7 @@ public class BackgroundBarView extends SubToolbarBase {
             baseResourceItem.setCacheKey("backgroundBitmap");
 
             templateView.setBackgroundResource(baseResourceItem);
-            templateView.refreshBackground();
+            templateView.invalidate();
 
             bitmap.recycle();
         }
@@ -749,7 +749,7 @@ public class BackgroundBarView extends SubToolbarBase {
                 baseResourceItem.setCacheKey("backgroundBitmap");
 
                 templateView.setBackgroundResource(baseResourceItem);
-                templateView.refreshBackground();
+                templateView.invalidate();
 
                 bitmap.recycle();
             }

@@ -117,7 +117,7 @@ public class BlurBarView extends SubToolbarBase implements View.OnClickListener,
         adapter.setSelectedPosition(-2);
         if (templateView != null) {
             if (view.getId() == R.id.ly_blur_none) {
-                templateView.resetBackground();
+                templateView.clearBackground();
                 noneButton.setSelected(true);
             } else if (view.getId() == R.id.ly_blur_add) {
                 Intent photoPickerIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -157,7 +157,7 @@ public class BlurBarView extends SubToolbarBase implements View.OnClickListener,
             ImageBackgroundRes background = new ImageBackgroundRes();
             background.setBitmapKey("backgroundBitmap");
             templateView.setBackgroundResource(background);
-            templateView.invalidateBackground();
+            templateView.invalidate();
             backBitmap.recycle();
         }
     }
