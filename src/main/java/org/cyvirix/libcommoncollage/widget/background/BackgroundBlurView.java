@@ -2,12 +2,10 @@ package org.cyvirix.libcommoncollage.widget.background;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -34,15 +32,7 @@ public class BackgroundBlurView extends FrameLayout {
 
     public BackgroundBlurView(Context context, AttributeSet attrs, int minHeight, Map<Integer, String> iconKeys) {
         super(context, attrs);
-        setMinimumHeight(minHeight);
-        HorizontalScrollView scroll = new HorizontalScrollView(context);
-        LinearLayout row = new LinearLayout(context);
-        scroll.addView(row);
-        addView(scroll, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        int size = (int) (48 * getResources().getDisplayMetrics().density);
-        View back = new View(context);
-        back.setBackgroundColor(Color.DKGRAY);
-        back.setOnClickListener(new OnClickListener() {
+        LinearLayout row = Common_Collage_BackgroundView_ColorView.addRow(this, minHeight, new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
@@ -50,7 +40,6 @@ public class BackgroundBlurView extends FrameLayout {
                 }
             }
         });
-        row.addView(back, new LinearLayout.LayoutParams(size, size));
         for (final Map.Entry<Integer, String> entry : iconKeys.entrySet()) {
             ImageView icon = new ImageView(context);
             Bitmap bitmap = BitmapCache.get(entry.getValue());
@@ -65,7 +54,7 @@ public class BackgroundBlurView extends FrameLayout {
                     choose();
                 }
             });
-            row.addView(icon, new LinearLayout.LayoutParams(size, size));
+            Common_Collage_BackgroundView_ColorView.addSwatch(row, icon);
         }
         for (int i = 1; i <= 5; i++) {
             final int l = i;
@@ -79,7 +68,7 @@ public class BackgroundBlurView extends FrameLayout {
                     choose();
                 }
             });
-            row.addView(strength, new LinearLayout.LayoutParams(size, size));
+            Common_Collage_BackgroundView_ColorView.addSwatch(row, strength);
         }
     }
 

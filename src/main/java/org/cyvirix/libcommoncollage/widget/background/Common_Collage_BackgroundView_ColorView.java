@@ -28,15 +28,7 @@ public class Common_Collage_BackgroundView_ColorView extends FrameLayout {
 
     public Common_Collage_BackgroundView_ColorView(Context context, AttributeSet attrs, int minHeight) {
         super(context, attrs);
-        setMinimumHeight(minHeight);
-        HorizontalScrollView scroll = new HorizontalScrollView(context);
-        LinearLayout row = new LinearLayout(context);
-        scroll.addView(row);
-        addView(scroll, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        int size = (int) (48 * getResources().getDisplayMetrics().density);
-        View back = new View(context);
-        back.setBackgroundColor(Color.DKGRAY);
-        back.setOnClickListener(new OnClickListener() {
+        LinearLayout row = addRow(this, minHeight, new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
@@ -44,7 +36,6 @@ public class Common_Collage_BackgroundView_ColorView extends FrameLayout {
                 }
             }
         });
-        row.addView(back, new LinearLayout.LayoutParams(size, size));
         for (final int color : COLORS) {
             View swatch = new View(context);
             swatch.setBackgroundColor(color);
@@ -59,8 +50,28 @@ public class Common_Collage_BackgroundView_ColorView extends FrameLayout {
                     }
                 }
             });
-            row.addView(swatch, new LinearLayout.LayoutParams(size, size));
+            addSwatch(row, swatch);
         }
+    }
+
+    /** A scrolling row in the host, at least minHeight high, that starts with a back swatch. */
+    static LinearLayout addRow(FrameLayout host, int minHeight, OnClickListener onBack) {
+        host.setMinimumHeight(minHeight);
+        HorizontalScrollView scroll = new HorizontalScrollView(host.getContext());
+        LinearLayout row = new LinearLayout(host.getContext());
+        scroll.addView(row);
+        host.addView(scroll, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        View back = new View(host.getContext());
+        back.setBackgroundColor(Color.DKGRAY);
+        back.setOnClickListener(onBack);
+        addSwatch(row, back);
+        return row;
+    }
+
+    /** Adds an item to the row as a 48dp square. */
+    static void addSwatch(LinearLayout row, View item) {
+        int size = (int) (48 * row.getResources().getDisplayMetrics().density);
+        row.addView(item, new LinearLayout.LayoutParams(size, size));
     }
 
     public void setOnCommonCollageBackgroundColorChooseListener(OnColorChooseListener listener) {
