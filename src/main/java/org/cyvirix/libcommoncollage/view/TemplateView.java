@@ -37,6 +37,7 @@ import org.win.lib.sticker.view.StickerCanvasView;
 
 import com.mirino.libbecommoncollage.CollageConfig;
 import com.mirino.libbecommoncollage.widget.frame.FrameBorderManager;
+import com.mirino.libbecommoncollage.widget.snap.BestDragSnapView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,6 +88,7 @@ public class TemplateView extends FrameLayout {
     private final List<Cell> cells = new ArrayList<>();
     private StickerCanvasView stickerView;
     private ShowTextStickerView showTextView;
+    private BestDragSnapView snapView;
     private Cell selected;
     private int outerWidth;
     private int innerWidth;
@@ -123,15 +125,9 @@ public class TemplateView extends FrameLayout {
         addView(stickerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    // ---- template and photos ----
-
     public void setCollageStyle(CollageTemplate template, int outerBorder, int innerBorder) {
         outerWidth = outerBorder;
         innerWidth = innerBorder;
-        setTemplate(template);
-    }
-
-    public void setCollageTemplate(CollageTemplate template, int width, int height) {
         setTemplate(template);
     }
 
@@ -224,8 +220,6 @@ public class TemplateView extends FrameLayout {
         borderBitmap = null;
     }
 
-    // ---- one photo ----
-
     public void mirror(float degree) {
         if (selected == null) {
             return;
@@ -276,8 +270,6 @@ public class TemplateView extends FrameLayout {
         invalidate();
     }
 
-    // ---- borders, corners, shadow ----
-
     public void applyBorderWidths(int progress, int inner, int outer) {
         if (inner >= 0) {
             innerWidth = inner;
@@ -289,10 +281,6 @@ public class TemplateView extends FrameLayout {
         invalidate();
     }
 
-    public void setSpacing(int progress, int inner, int outer) {
-        applyBorderWidths(progress, inner, outer);
-    }
-
     public int getInnerWidth() {
         return innerWidth;
     }
@@ -301,14 +289,10 @@ public class TemplateView extends FrameLayout {
         return outerWidth;
     }
 
-    public void applyCornerRadius(int px) {
+    public void setCornerRadius(int px) {
         radius = px;
         CollageConfig.setBorders(outerWidth, innerWidth, radius);
         invalidate();
-    }
-
-    public void setCornerRadius(int px) {
-        applyCornerRadius(px);
     }
 
     public int getRadius() {
@@ -319,12 +303,6 @@ public class TemplateView extends FrameLayout {
         shadow = on;
         invalidate();
     }
-
-    public void refreshLayout() {
-        invalidate();
-    }
-
-    // ---- background, frame, stickers ----
 
     public void setBackgroundResource(ResourceItem res) {
         backgroundRes = res;
@@ -342,27 +320,11 @@ public class TemplateView extends FrameLayout {
         invalidate();
     }
 
-    public void refreshBackground() {
-        invalidate();
-    }
-
-    public void invalidateBackground() {
-        invalidate();
-    }
-
     public void clearBackground() {
         backgroundRes = null;
         backgroundBitmap = null;
         backgroundColor = Color.WHITE;
         invalidate();
-    }
-
-    public void resetBackground() {
-        clearBackground();
-    }
-
-    public void removeBackground() {
-        clearBackground();
     }
 
     public void setBorderResource(ResourceBitmap res) {
@@ -405,7 +367,10 @@ public class TemplateView extends FrameLayout {
         showTextView = view;
     }
 
-    // ---- output ----
+    /** The snap tags laid over this view; the output draws them where they are shown. */
+    public void setSnapView(BestDragSnapView view) {
+        snapView = view;
+    }
 
     public void getOutputImage(int size, OnImageOutputListener listener) {
         ViewGroup.LayoutParams params = getLayoutParams();
@@ -417,7 +382,13 @@ public class TemplateView extends FrameLayout {
         int outW = w >= h ? size : Math.round(size * w / (float) h);
         int outH = h >= w ? size : Math.round(size * h / (float) w);
         Bitmap out = Bitmap.createBitmap(outW, outH, Bitmap.Config.ARGB_8888);
-        drawCollage(new Canvas(out), outW, outH, outW / (float) w, true);
+        Canvas canvas = new Canvas(out);
+        drawCollage(canvas, outW, outH, outW / (float) w, true);
+        if (snapView != null) {
+            canvas.scale(outW / (float) w, outW / (float) w);
+            canvas.translate(snapView.getLeft() - getLeft(), snapView.getTop() - getTop());
+            snapView.draw(canvas);
+        }
         if (listener != null) {
             listener.onImageOutput(out);
         }
@@ -591,8 +562,6 @@ public class TemplateView extends FrameLayout {
         float t = ((p2.x - p1.x) * d2.y - (p2.y - p1.y) * d2.x) / cross;
         return new PointF(p1.x + d1.x * t, p1.y + d1.y * t);
     }
-
-    // ---- touch ----
 
     private Cell cellAt(float x, float y) {
         for (Cell cell : cells) {

@@ -217,7 +217,7 @@ public class BackgroundBarView extends SubToolbarBase{
 						if(templateView != null){
 							resetNoneIcon();
 							templateView.setBackgroundResource(ri);
-							templateView.refreshBackground();
+							templateView.invalidate();
 						}
 					}
 					
@@ -246,7 +246,7 @@ public class BackgroundBarView extends SubToolbarBase{
 						if(templateView != null){
 							resetNoneIcon();
 							templateView.setBackgroundResource(ri);
-							templateView.refreshBackground();
+							templateView.invalidate();
 						}
 					}
 					
@@ -516,8 +516,8 @@ public class BackgroundBarView extends SubToolbarBase{
 					backgroundResource.setBitmapKey("backgroundBitmap");
 					
 					templateView.setBackgroundResource(backgroundResource);
-					templateView.refreshBackground();
-					// Recycled right after refreshBackground, so that call is the last use of this
+					templateView.invalidate();
+					// Recycled right after invalidate, so that call is the last use of this
 					// bitmap here.
 					backgroundBitmap.recycle();
 				}

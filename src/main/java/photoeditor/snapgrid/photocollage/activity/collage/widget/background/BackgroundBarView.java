@@ -281,7 +281,7 @@ public class BackgroundBarView extends SubToolbarBase {
                                     }
 
                                     templateView.setBackgroundResource(resourceItem);
-                                    templateView.refreshBackground();
+                                    templateView.invalidate();
                                 }
                             }
                         });
@@ -317,7 +317,7 @@ public class BackgroundBarView extends SubToolbarBase {
                                     }
 
                                     templateView.setBackgroundResource(resourceItem);
-                                    templateView.refreshBackground();
+                                    templateView.invalidate();
                                 }
                             }
                         });
@@ -353,7 +353,7 @@ public class BackgroundBarView extends SubToolbarBase {
                                     }
 
                                     templateView.setBackgroundResource(resourceItem);
-                                    templateView.refreshBackground();
+                                    templateView.invalidate();
                                 }
                             }
                         });
@@ -676,7 +676,7 @@ public class BackgroundBarView extends SubToolbarBase {
             baseResourceItem.setCacheKey("backgroundBitmap");
 
             templateView.setBackgroundResource(baseResourceItem);
-            templateView.refreshBackground();
+            templateView.invalidate();
 
             bitmap.recycle();
         }
@@ -748,7 +748,7 @@ public class BackgroundBarView extends SubToolbarBase {
                 baseResourceItem.setCacheKey("backgroundBitmap");
 
                 templateView.setBackgroundResource(baseResourceItem);
-                templateView.refreshBackground();
+                templateView.invalidate();
 
                 bitmap.recycle();
             }
