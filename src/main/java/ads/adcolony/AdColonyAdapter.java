@@ -50,7 +50,7 @@ public class AdColonyAdapter extends AdapterBase {
         this.context = context;
         // On a cache hit the interstitial is reused and reported loaded at once. No request is
         // made and onAdRequested is not called.
-        Object ad = AdColonyCache.getInstance().get(placementId);
+        Object ad = AdColonyCache.getInstance().get(placementId, listener);
         if (ad != null && (ad instanceof AdColonyInterstitial)) {
             this.ad = (AdColonyInterstitial) ad;
             if (listener != null) {

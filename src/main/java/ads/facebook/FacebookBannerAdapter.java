@@ -2,6 +2,8 @@ package ads.facebook;
 
 import android.content.Context;
 
+import ads.adcolony.AdColonyCache;
+import ads.adcolony.AdapterBase;
 import ads.sdk.api.AdError2;
 import ads.sdk.api.AdEventListener;
 import ads.sdk.api.AdLoadResult;
@@ -17,7 +19,7 @@ import com.facebook.ads.internal.settings.AdInternalSettings;
 /**
  * The AdSize is fixed at construction and used for every AdView this adapter creates.
  */
-public class FacebookBannerAdapter extends FacebookAdapterBase {
+public class FacebookBannerAdapter extends AdapterBase {
     private AdView adView;
     private AdSize adSize;
 
@@ -32,7 +34,7 @@ public class FacebookBannerAdapter extends FacebookAdapterBase {
 
     @Override
     public void destroyAd() {
-        FacebookAdCache.getInstance().remove(this.adUnitId);
+        AdColonyCache.getInstance().remove(this.adUnitId);
         if (this.adView != null) {
             // Teardown runs on the UI thread and reads the field when it runs. The listener is
             // detached before destroy so no callbacks follow.
@@ -52,13 +54,16 @@ public class FacebookBannerAdapter extends FacebookAdapterBase {
     }
 
     @Override
-    public void loadAd(final Context context, final String placementId, final AdEventListener listener, final boolean isTestMode) {
+    public void loadAd(final Context context, final String placementId, AdEventListener adListener, final boolean isTestMode) {
+        // The callbacks below read the listener field, which AdColonyCache.get points at the
+        // screen that takes this ad from the cache.
+        this.listener = adListener;
         this.adUnitId = placementId;
         // The cache lookup, AdView creation and load all happen on the UI thread.
         ThreadHelper.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Object ad = FacebookAdCache.getInstance().get(placementId);
+                Object ad = AdColonyCache.getInstance().get(placementId, listener);
                 if (ad != null && (ad instanceof AdView)) {
                     FacebookBannerAdapter.this.adView = (AdView) ad;
                     // A cached view that already has a parent is attached elsewhere, so a new load
@@ -91,7 +96,7 @@ public class FacebookBannerAdapter extends FacebookAdapterBase {
                             FacebookBannerAdapter.this.adView = (AdView) ad;
                         }
                         // The cache stores this adapter under the placement id, not the AdView.
-                        FacebookAdCache.getInstance().put(FacebookBannerAdapter.this.adUnitId, FacebookBannerAdapter.this);
+                        AdColonyCache.getInstance().put(FacebookBannerAdapter.this.adUnitId, FacebookBannerAdapter.this);
                         if (listener != null) {
                             listener.onAdLoaded(ad);
                         }
@@ -113,7 +118,7 @@ public class FacebookBannerAdapter extends FacebookAdapterBase {
                     public void onLoggingImpression(Ad ad) {
                         // The entry is evicted once an impression is logged, so a displayed banner
                         // is not reused from the cache.
-                        FacebookAdCache.getInstance().remove(FacebookBannerAdapter.this.adUnitId);
+                        AdColonyCache.getInstance().remove(FacebookBannerAdapter.this.adUnitId);
                         if (listener != null) {
                             listener.onAdImpression();
                         }

@@ -2,6 +2,8 @@ package ads.facebook;
 
 import android.content.Context;
 
+import ads.adcolony.AdColonyCache;
+import ads.adcolony.AdapterBase;
 import ads.sdk.api.AdError2;
 import ads.sdk.api.AdEventListener;
 import ads.sdk.api.AdLoadResult;
@@ -17,7 +19,7 @@ import com.facebook.ads.internal.settings.AdInternalSettings;
  * Handles one Audience Network interstitial per placement. The field is set only from the cache or
  * from onAdLoaded.
  */
-public class FacebookInterstitialAdapter extends FacebookAdapterBase {
+public class FacebookInterstitialAdapter extends AdapterBase {
     private InterstitialAd interstitialAd;
 
     @Override
@@ -29,7 +31,7 @@ public class FacebookInterstitialAdapter extends FacebookAdapterBase {
     public void destroyAd() {
         // The cache entry is removed immediately, while destroy is posted to the UI thread and
         // reads the field when it runs.
-        FacebookAdCache.getInstance().remove(this.adUnitId);
+        AdColonyCache.getInstance().remove(this.adUnitId);
         if (this.interstitialAd != null) {
             ThreadHelper.runOnUiThread(new Runnable() {
                 @Override
@@ -48,12 +50,15 @@ public class FacebookInterstitialAdapter extends FacebookAdapterBase {
     }
 
     @Override
-    public void loadAd(final Context context, final String placementId, final AdEventListener listener, final boolean isTestMode) {
+    public void loadAd(final Context context, final String placementId, AdEventListener adListener, final boolean isTestMode) {
+        // The callbacks below read the listener field, which AdColonyCache.get points at the
+        // screen that takes this ad from the cache.
+        this.listener = adListener;
         this.adUnitId = placementId;
         ThreadHelper.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Object ad = FacebookAdCache.getInstance().get(placementId);
+                Object ad = AdColonyCache.getInstance().get(placementId, listener);
                 // On a cache hit the ad is reused without a new request or onAdRequested. Unlike
                 // the banner adapter, there is no check on whether it is in use.
                 if (ad != null && (ad instanceof InterstitialAd)) {
@@ -83,7 +88,7 @@ public class FacebookInterstitialAdapter extends FacebookAdapterBase {
                             FacebookInterstitialAdapter.this.interstitialAd = (InterstitialAd) ad;
                         }
                         // The cache stores this adapter, not the InterstitialAd.
-                        FacebookAdCache.getInstance().put(FacebookInterstitialAdapter.this.adUnitId, FacebookInterstitialAdapter.this);
+                        AdColonyCache.getInstance().put(FacebookInterstitialAdapter.this.adUnitId, FacebookInterstitialAdapter.this);
                         if (listener != null) {
                             listener.onAdLoaded(ad);
                         }
@@ -118,7 +123,7 @@ public class FacebookInterstitialAdapter extends FacebookAdapterBase {
                     public void onLoggingImpression(Ad ad) {
                         // The entry is evicted after an impression so a shown interstitial is not
                         // served again from the cache.
-                        FacebookAdCache.getInstance().remove(FacebookInterstitialAdapter.this.adUnitId);
+                        AdColonyCache.getInstance().remove(FacebookInterstitialAdapter.this.adUnitId);
                         if (listener != null) {
                             listener.onAdImpression();
                         }

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import ads.adcolony.AdColonyCache;
+import ads.adcolony.AdapterBase;
 import ads.sdk.api.AdError2;
 import ads.sdk.api.AdEventListener;
 import ads.sdk.api.AdLoadResult;
@@ -26,7 +28,7 @@ import java.util.ArrayList;
 /**
  * Loads a native banner and builds its view from the layout ids supplied by AdSize2.
  */
-public class FacebookNativeBannerAdapter extends FacebookAdapterBase {
+public class FacebookNativeBannerAdapter extends AdapterBase {
     private Context context;
     private NativeBannerAd nativeBannerAd;
 
@@ -39,7 +41,7 @@ public class FacebookNativeBannerAdapter extends FacebookAdapterBase {
     public void destroyAd() {
         // unregisterView releases the views registered in getContextView before the ad is
         // destroyed.
-        FacebookAdCache.getInstance().remove(this.adUnitId);
+        AdColonyCache.getInstance().remove(this.adUnitId);
         if (this.nativeBannerAd != null) {
             ThreadHelper.runOnUiThread(new Runnable() {
                 @Override
@@ -137,14 +139,17 @@ public class FacebookNativeBannerAdapter extends FacebookAdapterBase {
     }
 
     @Override
-    public void loadAd(final Context context, final String placementId, final AdEventListener listener, final boolean isTestMode) {
+    public void loadAd(final Context context, final String placementId, AdEventListener adListener, final boolean isTestMode) {
+        // The callbacks below read the listener field, which AdColonyCache.get points at the
+        // screen that takes this ad from the cache.
+        this.listener = adListener;
         this.adUnitId = placementId;
         // Saved because getContextView inflates with it, so loadAd must have run first.
         this.context = context;
         ThreadHelper.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Object ad = FacebookAdCache.getInstance().get(placementId);
+                Object ad = AdColonyCache.getInstance().get(placementId, listener);
                 // On a cache hit the ad is reused without a request or onAdRequested.
                 if (ad != null && (ad instanceof NativeBannerAd)) {
                     FacebookNativeBannerAdapter.this.nativeBannerAd = (NativeBannerAd) ad;
@@ -169,7 +174,7 @@ public class FacebookNativeBannerAdapter extends FacebookAdapterBase {
                         if (ad instanceof NativeBannerAd) {
                             FacebookNativeBannerAdapter.this.nativeBannerAd = (NativeBannerAd) ad;
                         }
-                        FacebookAdCache.getInstance().put(FacebookNativeBannerAdapter.this.adUnitId, FacebookNativeBannerAdapter.this);
+                        AdColonyCache.getInstance().put(FacebookNativeBannerAdapter.this.adUnitId, FacebookNativeBannerAdapter.this);
                         if (listener != null) {
                             listener.onAdLoaded(ad);
                         }
@@ -184,7 +189,7 @@ public class FacebookNativeBannerAdapter extends FacebookAdapterBase {
                     }
 
                     public void onLoggingImpression(Ad ad) {
-                        FacebookAdCache.getInstance().remove(FacebookNativeBannerAdapter.this.adUnitId);
+                        AdColonyCache.getInstance().remove(FacebookNativeBannerAdapter.this.adUnitId);
                         if (listener != null) {
                             listener.onAdImpression();
                         }

@@ -48,6 +48,7 @@ public class FacebookAdaptersTest {
         second.loadAd(activity, "fb_cached", listener, false);
         assertEquals("[loaded]", listener.events.toString());
         second.showAd(listener);
+        assertEquals("[loaded, opened, impression, closed]", listener.events.toString());
         RecordingListener third = new RecordingListener();
         new FacebookInterstitialAdapter().loadAd(activity, "fb_cached", third, false);
         assertEquals("[requested, loaded]", third.events.toString());

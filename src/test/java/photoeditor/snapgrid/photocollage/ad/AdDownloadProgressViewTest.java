@@ -1,67 +1,71 @@
 package photoeditor.snapgrid.photocollage.ad;
 
-import ads.adcolony.AdColonyCache;
-
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
+import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
-import java.lang.reflect.Field;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import photoeditor.snapgrid.photocollage.R;
+import photoeditor.snapgrid.photocollage.TestPhotos;
+import photoeditor.snapgrid.photocollage.activity.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AdDownloadProgressViewTest {
 
-    /** An editor opened by an earlier test leaves its download ad in the shared cache. */
-    @Before
-    public void startWithoutACachedAd() {
-        AdColonyCache.getInstance().remove(AdPopControl.downloadAdUnitId);
-    }
-
+    /**
+     * Two collage editors one after the other: in the second, the first and fourth background
+     * picks each count the download to 100%, Apply closes the overlay and shows an ad, and after
+     * the first ad closes the overlay has loaded its next one.
+     */
     @Test
-    public void overlayCountsToHundredThenApplyShowsTheAdAndLoadsTheNext() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AdDownloadProgressView overlay = new AdDownloadProgressView(activity);
-        Object preloaded = loadedAd(overlay);
-        assertNotNull(preloaded);
-
-        overlay.startProgress();
-        View decor = activity.getWindow().getDecorView();
+    public void eachDownloadInTheSecondEditorShowsAnAd() throws Exception {
+        open();
+        MainActivity editor = open();
+        editor.findViewById(R.id.ly_bg).performClick();
+        editor.findViewById(R.id.img_background_image0).performClick();
+        AdapterView<?> images = (AdapterView<?>) editor.findViewById(R.id.hrzBackgroundImage);
+        View decor = editor.getWindow().getDecorView();
         View apply = decor.findViewById(R.id.btnapply);
-        for (long end = System.currentTimeMillis() + 10000; apply.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end; ) {
-            Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).idle();
+        View overlay = (View) apply.getParent().getParent();
+        for (int pick = 0; pick < 4; pick++) {
+            images.performItemClick(null, 0, 0);
+            if (pick == 0 || pick == 3) {
+                for (long end = System.currentTimeMillis() + 10000; apply.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end; ) {
+                    Thread.sleep(5);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+                assertEquals(100, ((ProgressBar) decor.findViewById(R.id.pb_save)).getProgress());
+                apply.performClick();
+                assertEquals(View.GONE, overlay.getVisibility());
+            }
         }
-        assertEquals(100, ((ProgressBar) decor.findViewById(R.id.pb_save)).getProgress());
-        assertEquals(activity.getString(R.string.ad_title_downloaded), ((TextView) decor.findViewById(R.id.tv_save_title)).getText().toString());
-        assertEquals(View.VISIBLE, decor.findViewById(R.id.fl_cancle_save).getVisibility());
-
-        apply.performClick();
-        View overlayRoot = (View) apply.getParent().getParent();
-        assertEquals(View.GONE, overlayRoot.getVisibility());
-        assertNotSame(preloaded, loadedAd(overlay));
+        assertEquals(2, ShadowLog.getLogsForTag("AdColony").size());
     }
 
-    private static Object loadedAd(AdDownloadProgressView overlay) throws Exception {
-        Field field = AdDownloadProgressView.class.getDeclaredField("loadedAd");
-        field.setAccessible(true);
-        return field.get(overlay);
+    /** The collage editor as the picker starts it. */
+    private static MainActivity open() throws Exception {
+        File dir = Files.createTempDirectory("photos").toFile();
+        ArrayList<String> uris = new ArrayList<>();
+        uris.add(TestPhotos.solidPhoto(dir, "p.jpg", 60, 80, Color.RED).toString());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("maxPhotoCount", 9).putExtra("mode", "XTemplate").putExtra("collage_style", "Collage")
+                .putStringArrayListExtra("uris", uris);
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 }
