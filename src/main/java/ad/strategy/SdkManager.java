@@ -5,8 +5,11 @@ import android.app.Application;
 import ads.core.AdRequest2;
 import ads.core.SdkInitListener;
 
+import com.vungle.warren.Vungle;
+
 /**
- * Keeps whether the ad layer was initialized; the adapters need no network set-up here.
+ * Keeps whether the ad layer was initialized, and starts the Vungle SDK, which the Vungle adapter
+ * needs started before its first load.
  */
 public class SdkManager {
     private static final SdkManager instance = new SdkManager();
@@ -18,6 +21,7 @@ public class SdkManager {
     }
 
     public void initSdk(Application application) {
+        Vungle.init();
         initialized = true;
     }
 
