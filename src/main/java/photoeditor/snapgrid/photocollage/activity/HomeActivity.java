@@ -323,7 +323,7 @@ public class HomeActivity extends FragmentActivityTemplate implements HomeMainAr
 			// under the same code, so each denial goes back through showRationaleAndRequest.
 			for (int i = 0; i < permissions.length; i++) {
 				if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
-					pendingPermissions.add(this.permissions[i]);
+					pendingPermissions.add(permissions[i]);
 				}
 			}
 
@@ -336,7 +336,7 @@ public class HomeActivity extends FragmentActivityTemplate implements HomeMainAr
 			pendingPermissions.clear();
 			for (int i = 0; i < permissions.length; i++) {
 				if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
-					pendingPermissions.add(this.permissions[i]);
+					pendingPermissions.add(permissions[i]);
 				}
 			}
 
@@ -349,7 +349,7 @@ public class HomeActivity extends FragmentActivityTemplate implements HomeMainAr
 			pendingPermissions.clear();
 			for (int i = 0; i < permissions.length; i++) {
 				if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
-					pendingPermissions.add(this.permissions[i]);
+					pendingPermissions.add(permissions[i]);
 				}
 			}
 

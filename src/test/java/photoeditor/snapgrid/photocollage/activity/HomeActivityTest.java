@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import photoeditor.snapgrid.photocollage.R;
@@ -97,7 +98,7 @@ public class HomeActivityTest {
         assertEquals(9, free.getIntExtra("maxPhotoCount", 0));
     }
 
-    /** Without storage the tile asks for it; granted opens the picker, denied shows the rationale. */
+    /** Without storage the tile asks for it; granted opens the picker, denied shows the rationale whose OK asks again for what was denied. */
     @Test
     public void permissionRequestAndRationale() {
         HomeActivity home = start();
@@ -108,12 +109,15 @@ public class HomeActivityTest {
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         next(home, MyPhotoSelectActivity.class);
 
-        shadowOf(home.getPackageManager()).setShouldShowRequestPermissionRationale(STORAGE[0], true);
-        home.onRequestPermissionsResult(HomeActivity.REQUEST_SCRAPBOOK, STORAGE,
-                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        shadowOf(home.getPackageManager()).setShouldShowRequestPermissionRationale(STORAGE[1], true);
+        home.onRequestPermissionsResult(HomeActivity.REQUEST_SCRAPBOOK, new String[]{STORAGE[1]},
+                new int[]{PackageManager.PERMISSION_DENIED});
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Need your permission to use this feature", shadowOf(dialog).getMessage().toString());
         assertNull(shadowOf(home).getNextStartedActivity());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList(STORAGE[1]), Arrays.asList(shadowOf(home).getLastRequestedPermission().requestedPermissions));
     }
 
     /** Share hands the app's name and text to the system share. */
@@ -126,7 +130,7 @@ public class HomeActivityTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(home.getString(R.string.app_name), send.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(home.getString(R.string.home_share_url)));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(home.getString(R.string.home_share_introduce) + " https://play.google.com/store/apps/details?id=" + home.getPackageName()));
     }
 
     /** The home button hides when tapped and stays hidden on later launches. */
