@@ -68,7 +68,7 @@ public class AdMobRewardedAd extends AdAdapter {
 		// Teardown runs through ThreadHelper. State and the rewardedVideoAd reference are left as
 		// they are.
 		if (rewardedVideoAd != null) {
-			ThreadHelper.post(new Runnable() {
+			ThreadHelper.runOnUiThread(new Runnable() {
 
 				@Override
 				public void run() {
@@ -213,7 +213,7 @@ public class AdMobRewardedAd extends AdAdapter {
 			listener.onAdRequested(adUnitId);
 		}
 		// onAdRequested has already fired by the time the request is posted.
-		ThreadHelper.post(new Runnable() {
+		ThreadHelper.runOnUiThread(new Runnable() {
 
 			@Override
 			public void run() {
@@ -226,7 +226,7 @@ public class AdMobRewardedAd extends AdAdapter {
 	public void showAd(final AdEventListener listener) {
 		super.showAd(listener);
 		try {
-			ThreadHelper.post(new Runnable() {
+			ThreadHelper.runOnUiThread(new Runnable() {
 
 				@Override
 				public void run() {

@@ -7,7 +7,6 @@ import ad.tcash.TcashInterstitialAd;
 import ad.tcash.TcashVideoAd;
 import ad.vungle.VungleVideoAd;
 import ads.adcolony.AdColonyAdapter;
-import ads.core.AdHandle;
 import ads.core.ConfigListener;
 import ads.facebook.FacebookInterstitialAdapter;
 import ads.sdk.api.AdError2;
@@ -30,9 +29,7 @@ public class ConfigFetcher {
         LoadedAd handle = new LoadedAd(listener);
         AdNetwork adapter = createAdapter(findAdapterName(context, placementId), handle);
         if (adapter == null) {
-            listener.onAdError("no adapter for placement " + placementId);
             listener.onAdFailed("no adapter for placement " + placementId);
-            listener.onAdFailed((AdHandle) null);
             return;
         }
         handle.adapter = adapter;
@@ -107,20 +104,16 @@ public class ConfigFetcher {
 
         @Override
         public void onAdError(AdError2 error) {
-            listener.onAdError(error.getMessage());
             listener.onAdFailed(error.getMessage());
-            listener.onAdFailed(this);
         }
 
         @Override
         public void onAdImpression() {
-            listener.onAdImpression();
             listener.onAdShown(this);
         }
 
         @Override
         public void onAdClicked() {
-            listener.onAdClicked();
             listener.onAdClicked(this);
         }
 

@@ -20,7 +20,7 @@ public class TcashManager extends TcashBaseAdapter {
             return;
         }
 
-        ThreadHelper.post(new Runnable() {
+        ThreadHelper.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 TcashSdk.init((Activity) context, innerAdKey);

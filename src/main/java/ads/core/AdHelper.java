@@ -23,12 +23,6 @@ public class AdHelper {
         }
     }
 
-    public static void showAd(Object handle) {
-        if (handle instanceof AdHandle) {
-            showAd2((AdHandle) handle);
-        }
-    }
-
     public static void showAd2(AdHandle handle) {
         if (handle != null) {
             // Only AdFactory handles can be shown. A null handle or any other type is ignored.

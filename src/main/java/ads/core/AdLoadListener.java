@@ -13,15 +13,7 @@ public abstract class AdLoadListener implements ConfigListener {
     }
 
     @Override
-    public void onAdError(String message) {
-    }
-
-    @Override
     public void onAdFailed(String message) {
-    }
-
-    @Override
-    public void onAdFailed(AdHandle ad) {
     }
 
     @Override
@@ -29,15 +21,7 @@ public abstract class AdLoadListener implements ConfigListener {
     }
 
     @Override
-    public void onAdImpression() {
-    }
-
-    @Override
     public void onAdShown(AdHandle ad) {
-    }
-
-    @Override
-    public void onAdClicked() {
     }
 
     @Override

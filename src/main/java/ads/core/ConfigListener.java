@@ -8,19 +8,11 @@ public interface ConfigListener {
 
     void onAdLoaded(AdHandle ad);
 
-    void onAdError(String message);
-
     void onAdFailed(String message);
-
-    void onAdFailed(AdHandle ad);
 
     void onAdOpened();
 
-    void onAdImpression();
-
     void onAdShown(AdHandle ad);
-
-    void onAdClicked();
 
     void onAdClicked(AdHandle ad);
 

@@ -25,7 +25,7 @@ public class AdHelperTest {
     private AdLoadListener listener() {
         return new AdLoadListener() {
             @Override public void onAdLoaded(AdHandle ad) { handle = ad; events.add("loaded"); }
-            @Override public void onAdError(String message) { events.add("error"); }
+            @Override public void onAdFailed(String message) { events.add("error"); }
             @Override public void onAdShown(AdHandle ad) { events.add("shown"); }
             @Override public void onAdClosed(AdHandle ad) { events.add("closed"); }
         };
@@ -36,7 +36,7 @@ public class AdHelperTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdHelper.requestConfig(activity, "AD_PLACEMENT_ID", listener());
         assertNotNull(handle);
-        AdHelper.showAd(handle);
+        AdHelper.showAd2(handle);
         assertEquals("[loaded, shown, closed]", events.toString());
     }
 

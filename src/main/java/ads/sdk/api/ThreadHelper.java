@@ -16,8 +16,4 @@ public class ThreadHelper {
             handler.post(runnable);
         }
     }
-
-    public static void post(Runnable runnable) {
-        runOnUiThread(runnable);
-    }
 }

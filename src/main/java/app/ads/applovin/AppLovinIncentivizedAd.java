@@ -90,7 +90,7 @@ public class AppLovinIncentivizedAd extends AppLovinBaseAd {
 		
         // The whole load, including queue updates and state checks, runs inside this posted
         // runnable.
-        ThreadHelper.post(new Runnable() {
+        ThreadHelper.runOnUiThread(new Runnable() {
         	
             @Override
             public void run() {
@@ -171,7 +171,7 @@ public class AppLovinIncentivizedAd extends AppLovinBaseAd {
 	public void showAd(final AdEventListener listener) {
 		super.showAd(listener);
 		try {
-			ThreadHelper.post(new Runnable() {
+			ThreadHelper.runOnUiThread(new Runnable() {
 
 				@Override
 				public void run() {

@@ -63,7 +63,7 @@ public class AppLovinInterstitialAd2 extends AppLovinBaseAd {
 			return;
 		}
 		
-        ThreadHelper.post(new Runnable() {
+        ThreadHelper.runOnUiThread(new Runnable() {
 
 			@Override
 			public void run() {

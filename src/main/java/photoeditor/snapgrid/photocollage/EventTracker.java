@@ -11,12 +11,4 @@ public class EventTracker {
     public static void logEvent(Context context, String category, String action, String label) {
         Log.i("EventTracker", category + "/" + action + "/" + label);
     }
-
-    public static void track(Context context, String category, String action, String label) {
-        logEvent(context, category, action, label);
-    }
-
-    public static void trackEvent(Context context, String category, String action, String label) {
-        logEvent(context, category, action, label);
-    }
 }

@@ -58,7 +58,7 @@ public class StartPageActivity extends AppCompatActivity {
         // The ad is shown only if it finished loading and an instance exists; adShown records that
         // it was used.
         if (application.adLoaded && null != application.adInstance) {
-            AdHelper.showAd(application.adInstance);
+            AdHelper.showAd2(application.adInstance);
             application.adShown = true;
         }
     }

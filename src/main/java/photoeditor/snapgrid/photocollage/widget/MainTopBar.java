@@ -244,11 +244,11 @@ public class MainTopBar extends RelativeLayout
   public void loadNativeAd(Context context) {
     AdHelper.requestConfig(getContext(), "AD_PLACEMENT_ID", new AdLoadListener() {
 
-      @Override public void onAdError(String message) {
+      @Override public void onAdFailed(String message) {
 
       }
 
-      @Override public void onAdClicked() {
+      @Override public void onAdClicked(AdHandle adHandle) {
 
       }
 
@@ -274,7 +274,7 @@ public class MainTopBar extends RelativeLayout
 
     // The ad is shown at most once per load, because adLoaded is cleared after showing.
     if (adLoaded && nativeAd != null) {
-      AdHelper.showAd(nativeAd);
+      AdHelper.showAd2(nativeAd);
       adLoaded = false;
     }
   }

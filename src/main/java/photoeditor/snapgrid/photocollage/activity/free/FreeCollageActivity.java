@@ -154,15 +154,15 @@ public class FreeCollageActivity extends MakerTemplateFreeCollageActivity {
         adContainer.setVisibility(View.VISIBLE);
         Glide.with(this).load(url).into(imageView);
 
-        EventTracker.trackEvent(this, "Banner", "show", "picsjonAd");
-        EventTracker.trackEvent(this, "Banner", picsjoinAd.getAdTitle() + "_show", "picsjonAd");
+        EventTracker.logEvent(this, "Banner", "show", "picsjonAd");
+        EventTracker.logEvent(this, "Banner", picsjoinAd.getAdTitle() + "_show", "picsjonAd");
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (picsjoinAd != null && picsjoinAd instanceof PicsjoinAd) {
                     AdClickHandler.handleClick(picsjoinAd);
-                    EventTracker.trackEvent(FreeCollageActivity.this, "Banner", "click", "picsjonAd");
-                    EventTracker.trackEvent(FreeCollageActivity.this, "Banner", picsjoinAd.getAdTitle() + "_click", "picsjonAd");
+                    EventTracker.logEvent(FreeCollageActivity.this, "Banner", "click", "picsjonAd");
+                    EventTracker.logEvent(FreeCollageActivity.this, "Banner", picsjoinAd.getAdTitle() + "_click", "picsjonAd");
                 }
             }
         });
@@ -192,7 +192,7 @@ public class FreeCollageActivity extends MakerTemplateFreeCollageActivity {
             }
 
             @Override
-            public void onAdImpression() {
+            public void onAdShown(AdHandle adHandle) {
             }
         });
     }
@@ -235,7 +235,7 @@ public class FreeCollageActivity extends MakerTemplateFreeCollageActivity {
             }
 
             @Override
-            public void onAdImpression() {
+            public void onAdShown(AdHandle adHandle) {
             }
         });
     }

@@ -1964,11 +1964,7 @@ public class SquareActivityNew extends FragmentActivityTemplate implements BarLi
                         }
 
                         @Override
-                        public void onAdError(String code) {
-                        }
-
-                        @Override
-                        public void onAdFailed(AdHandle ad) {
+                        public void onAdFailed(String code) {
                             adLoaded = false;
                         }
 
@@ -2285,11 +2281,7 @@ public class SquareActivityNew extends FragmentActivityTemplate implements BarLi
                         }
 
                         @Override
-                        public void onAdError(String code) {
-                        }
-
-                        @Override
-                        public void onAdFailed(AdHandle ad) {
+                        public void onAdFailed(String code) {
 
                         }
 
@@ -2341,15 +2333,15 @@ public class SquareActivityNew extends FragmentActivityTemplate implements BarLi
         // Showing the banner affects the reserved height the next time updateLayoutSize runs.
         adBannerLayout.setVisibility(View.VISIBLE);
         Glide.with(this).load(resourceId).into(imageView);
-        EventTracker.track(this, "Banner", "show", "picsjonAd");
-        EventTracker.track(this, "Banner", ad.getAdTitle() + "_show", "picsjonAd");
+        EventTracker.logEvent(this, "Banner", "show", "picsjonAd");
+        EventTracker.logEvent(this, "Banner", ad.getAdTitle() + "_show", "picsjonAd");
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (ad != null && ad instanceof PicsjoinAd) {
                     AdClickHandler.handleClick(ad);
-                    EventTracker.track(SquareActivityNew.this, "Banner", "click", "picsjonAd");
-                    EventTracker.track(SquareActivityNew.this, "Banner", ad.getAdTitle() + "_click", "picsjonAd");
+                    EventTracker.logEvent(SquareActivityNew.this, "Banner", "click", "picsjonAd");
+                    EventTracker.logEvent(SquareActivityNew.this, "Banner", ad.getAdTitle() + "_click", "picsjonAd");
                 }
             }
         });
