@@ -12,7 +12,9 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import ads.core.*;
+import ads.core.AdHandle;
+import ads.core.AdHelper;
+import ads.core.AdLoadListener;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -117,7 +119,7 @@ public class AdDownloadProgressView extends FrameLayout {
 
     private void loadAd() {
         // Cleared before each request, so buttons show nothing until the success callback fires.
-        // The callback passed to c requests the next ad, so one is always being prepared.
+        // onAdClosed below requests the next ad, so one is always being prepared.
         adLoaded = false;
         AdHelper.requestConfig(context, AdPopControl.downloadAdUnitId, new AdLoadListener() {
             @Override
