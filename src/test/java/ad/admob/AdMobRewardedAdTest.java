@@ -25,7 +25,7 @@ public class AdMobRewardedAdTest {
         adapter.loadAd(RuntimeEnvironment.getApplication(), "unit", listener, true);
         assertTrue(adapter.isValid());
         adapter.showAd(listener);
-        assertEquals("[loaded, impression, rewarded, closed]", listener.withoutRequests());
+        assertEquals("[requested, loaded, impression, rewarded, closed]", listener.events.toString());
         assertFalse(adapter.isValid());
         adapter.destroyAd();
     }

@@ -20,21 +20,17 @@ import ads.sdk.api.RecordingListener;
 public class TcashAdsTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
+    /** The interstitial is the splash ad, tested from the launcher (AppTourTest). */
     @Test
-    public void interstitialAndVideoLoadAndShowOnce() {
+    public void videoLoadsAndShowsOnce() {
         new TcashManager().init(activity, "key", false);
         RecordingListener listener = new RecordingListener();
-        TcashInterstitialAd interstitial = new TcashInterstitialAd(null);
-        interstitial.loadAd(activity, "inter", listener, false);
-        assertTrue(interstitial.isValid());
-        interstitial.showAd(listener);
-        assertFalse(interstitial.isValid());
         TcashVideoAd video = new TcashVideoAd(null);
         video.loadAd(activity, "video", listener, false);
+        assertTrue(video.isValid());
         video.showAd(listener);
-        video.destroyAd();
         assertFalse(video.isValid());
-        assertEquals("[loaded, impression, loaded, impression, closed]", listener.withoutRequests());
+        assertEquals("[loaded, requested, impression, closed]", listener.events.toString());
     }
 
     @Test

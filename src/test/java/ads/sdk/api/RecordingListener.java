@@ -7,13 +7,6 @@ import java.util.List;
 public class RecordingListener implements AdEventListener {
     public final List<String> events = new ArrayList<>();
 
-    /** The events without "requested": an earlier test may have left the ad loaded. */
-    public String withoutRequests() {
-        List<String> rest = new ArrayList<>(events);
-        rest.removeAll(java.util.Collections.singleton("requested"));
-        return rest.toString();
-    }
-
     @Override public void onAdRequested(String placementId) { events.add("requested"); }
     @Override public void onAdLoaded(Object ad) { events.add("loaded"); }
     @Override public void onAdError(AdError2 error) { events.add("error"); }

@@ -37,7 +37,7 @@ public class AppLovinAdsTest {
         adapter.loadAd(RuntimeEnvironment.getApplication(), "reward_zone", listener, false);
         assertTrue(adapter.isValid());
         adapter.showAd(listener);
-        assertEquals("[loaded, impression, rewarded, closed]", listener.withoutRequests());
+        assertEquals("[requested, loaded, impression, rewarded, closed]", listener.events.toString());
         adapter.destroyAd();
         assertFalse(adapter.isValid());
     }

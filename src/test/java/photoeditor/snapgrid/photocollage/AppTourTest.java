@@ -1,6 +1,7 @@
 package photoeditor.snapgrid.photocollage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,10 +24,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import photoeditor.snapgrid.photocollage.activity.HomeActivity;
+import photoeditor.snapgrid.photocollage.application.CollageMakerApplication;
+import tc.com.tc.TcashSdk;
 
 /**
  * Starts the app from its launcher as the system would and follows it to the Home screen, writing
- * a PNG of each screen it reaches under target/tour/ (README: "Start the app").
+ * a PNG of each screen it reaches under target/tour/ (README: "Start the app"). The splash loads
+ * its ad at once and shows it when Home opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppTourTest {
@@ -38,6 +42,9 @@ public class AppTourTest {
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity splash = Robolectric.buildActivity(launcher, launch).setup().get();
         snap(splash, "1-splash");
+        CollageMakerApplication app = (CollageMakerApplication) splash.getApplication();
+        assertTrue(app.adLoaded);
+        assertFalse(app.adShown);
 
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         Intent home = shadowOf(splash).getNextStartedActivity();
@@ -45,6 +52,8 @@ public class AppTourTest {
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
         assertEquals("true", home.getStringExtra("is_from_startpage"));
         assertTrue(splash.isFinishing());
+        assertTrue(app.adShown);
+        assertFalse(TcashSdk.isInterstitialReady());
 
         snap(Robolectric.buildActivity(HomeActivity.class, home).setup().get(), "2-home");
     }
