@@ -192,7 +192,7 @@ public class FreeCollageActivity extends MakerTemplateFreeCollageActivity {
             }
 
             @Override
-            public void onAdImpression() {
+            public void onAdShown(AdHandle adHandle) {
             }
         });
     }
@@ -235,7 +235,7 @@ public class FreeCollageActivity extends MakerTemplateFreeCollageActivity {
             }
 
             @Override
-            public void onAdImpression() {
+            public void onAdShown(AdHandle adHandle) {
             }
         });
     }

@@ -1968,11 +1968,7 @@ public class SquareActivityNew extends FragmentActivityTemplate implements BarLi
                         }
 
                         @Override
-                        public void onAdError(String code) {
-                        }
-
-                        @Override
-                        public void onAdFailed(AdHandle ad) {
+                        public void onAdFailed(String code) {
                             adLoaded = false;
                         }
 
@@ -2289,11 +2285,7 @@ public class SquareActivityNew extends FragmentActivityTemplate implements BarLi
                         }
 
                         @Override
-                        public void onAdError(String code) {
-                        }
-
-                        @Override
-                        public void onAdFailed(AdHandle ad) {
+                        public void onAdFailed(String code) {
 
                         }
 
