@@ -124,7 +124,8 @@ public class BlendImageView extends View {
         return result;
     }
 
-    private static Rect centerCrop(Bitmap src, int w, int h) {
+    /** The part of src that fills a w x h box when scaled, centred. */
+    public static Rect centerCrop(Bitmap src, int w, int h) {
         float scale = Math.min(src.getWidth() / (float) w, src.getHeight() / (float) h);
         int cw = Math.round(w * scale);
         int ch = Math.round(h * scale);

@@ -408,7 +408,7 @@ public class SizeViewRename extends FrameLayout {
         } else if (bgRes instanceof ColorResource) {
             canvas.drawColor(((ColorResource) bgRes).getColor());
         } else if (bgBitmap != null && !bgBitmap.isRecycled()) {
-            canvas.drawBitmap(bgBitmap, centerCrop(bgBitmap, w, h), dst, new Paint(Paint.FILTER_BITMAP_FLAG));
+            canvas.drawBitmap(bgBitmap, BlendImageView.centerCrop(bgBitmap, w, h), dst, new Paint(Paint.FILTER_BITMAP_FLAG));
         } else if (srcBitmap != null && !srcBitmap.isRecycled() && blurLevel >= 0f) {
             if (bgBitmap == null) {
                 bgBitmap = BlurFilter.blur(pictureCrop(w, h, 200), Math.max(1, Math.round(blurLevel * 25)), true);
@@ -422,15 +422,6 @@ public class SizeViewRename extends FrameLayout {
         } else {
             canvas.drawColor(Color.WHITE);
         }
-    }
-
-    private static Rect centerCrop(Bitmap src, int w, int h) {
-        float scale = Math.min(src.getWidth() / (float) w, src.getHeight() / (float) h);
-        int cw = Math.round(w * scale);
-        int ch = Math.round(h * scale);
-        int left = (src.getWidth() - cw) / 2;
-        int top = (src.getHeight() - ch) / 2;
-        return new Rect(left, top, left + cw, top + ch);
     }
 
     /** Background when it shows, the shadow, then the picture, as the view shows them. */
