@@ -25,8 +25,4 @@ public class CollageViewUtils {
             }
         }).start();
     }
-
-    public static void startCloseAnimation(ViewGroup container, int height, com.animation.core.Animator2.AnimatorListener listener) {
-        animateHide(container, height, listener);
-    }
 }

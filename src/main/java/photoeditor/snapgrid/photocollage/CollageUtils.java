@@ -27,10 +27,6 @@ public class CollageUtils {
         activity.finish();
     }
 
-    public static void showFallback(Activity activity) {
-        exitApp(activity);
-    }
-
     public static boolean isChinese(Context context) {
         Locale locale = context.getResources().getConfiguration().locale;
         return locale != null && "zh".equals(locale.getLanguage());

@@ -72,7 +72,7 @@ public abstract class SubToolbarBase extends RelativeLayout implements Animator2
      */
     public void closeToolbar() {
         if (contentContainer != null) {
-            CollageViewUtils.startCloseAnimation(contentContainer, containerIndex, this);
+            CollageViewUtils.animateHide(contentContainer, containerIndex, this);
         } else {
             clearContent();
         }

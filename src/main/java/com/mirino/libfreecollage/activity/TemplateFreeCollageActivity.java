@@ -349,7 +349,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 
         bgImageBar.setmImageBgList(recentimageList);
         bgImageBar.getImageBackgroundManager();
-        bgImageBar.refreshList();
+        bgImageBar.refreshAdapter();
 	}
 
 
@@ -362,7 +362,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 		}
 
         //Resume open panels if applicable
-        freeView.refresh();
+        freeView.invalidate();
         // Set by onActivityResult when the result code was 256.
         if (pendingRestore) {
             closePanels();
@@ -522,7 +522,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 				freeView.setComposeIndex(rand);
 				freeView.resetCompose();
 				freeView.layoutStickers(canvasWidth, canvasHeight);
-				freeView.refreshStickers();
+				freeView.invalidate();
 				freeView.invalidate();
 				
 			}
@@ -830,7 +830,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 			}
         	
         });
-        freeView.refreshStickers();
+        freeView.invalidate();
         
 	}
 
@@ -951,7 +951,7 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
     	}
     	
     	sticker.setContext(this);
-    	sticker.init();
+    	sticker.initData();
     	sticker.getRes(stickerResName).loadImageBitmap(this, new ResourceBitmap.LoadCallback() {
 			
 			@Override

@@ -14,8 +14,4 @@ public class BgItemAdapter extends SelectItemAdapter {
 		super(context, items);
 		setItemSize(sizeDp, sizeDp - 8, sizeDp - 8);
 	}
-
-	public void setSelectPosition(int position) {
-		setSelectedPosition(position);
-	}
 }

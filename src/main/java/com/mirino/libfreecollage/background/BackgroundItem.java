@@ -11,10 +11,6 @@ public class BackgroundItem extends ResourceBitmap {
 	private String fgFileName;
 	private boolean apply;
 
-	public String getBgName() {
-		return getName();
-	}
-
 	public int getImage54Id() {
 		return image54Id;
 	}

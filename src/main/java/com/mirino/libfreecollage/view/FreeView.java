@@ -211,14 +211,6 @@ public class FreeView extends FrameLayout {
 		invalidate();
 	}
 
-	public void refreshStickers() {
-		invalidate();
-	}
-
-	public void refresh() {
-		invalidate();
-	}
-
 	public void setStickerBorderRes(BorderRes res) {
 		borderRes = res;
 		invalidate();

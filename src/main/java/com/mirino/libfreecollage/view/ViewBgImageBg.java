@@ -37,8 +37,4 @@ public class ViewBgImageBg extends MakerViewBgHrzList {
 			}
 		});
 	}
-
-	public void refreshList() {
-		refreshAdapter();
-	}
 }

@@ -37,11 +37,11 @@ public class SketchAdjustFilter extends InstaFilter {
 	@Override
 	public Bitmap createBitmap() {
 		Bitmap bt = null;
-		if(getResourceType() == ResourceType.FILTERED){
+		if(getIconType() == ResourceType.FILTERED){
 			useSrcBitmap = true;
 			bt = getSrcBitmap();
 		}
-		else if(getResourceType() == ResourceType.RES){
+		else if(getIconType() == ResourceType.RES){
 			bt = AssetBitmapLoader.loadBitmap(context, getIconFileName());
 
 		}
@@ -56,7 +56,7 @@ public class SketchAdjustFilter extends InstaFilter {
 		// When classicSketch is false, the factory filter for the GPU filter type is used and
 		// filterType is ignored.
 		if (!classicSketch) {
-			filter = FilterHelper.createFilter(context, getGpuFilterType());
+			filter = FilterHelper.createFilter(context, getFilterType());
 		}
 		else {
 			// A null filterType counts as not classic, so the vignettes and the Glacial lookup are

@@ -22,8 +22,4 @@ public class SelectedPhotosView extends LinearLayout {
         int size = getHeight() > 0 ? getHeight() : LayoutParams.MATCH_PARENT;
         addView(view, new LayoutParams(size, LayoutParams.MATCH_PARENT));
     }
-
-    public void removeAll() {
-        removeAllViews();
-    }
 }

@@ -28,16 +28,8 @@ public class InstaFilter extends ResourceBitmap {
         return filterType;
     }
 
-    public GPUFilterType getGpuFilterType() {
-        return filterType;
-    }
-
     public void setSrcBitmap(Bitmap bitmap) {
         srcBitmap = bitmap;
-    }
-
-    public void setSourceBitmap(Bitmap bitmap) {
-        setSrcBitmap(bitmap);
     }
 
     public Bitmap getSrcBitmap() {
@@ -47,10 +39,6 @@ public class InstaFilter extends ResourceBitmap {
     /** The picture to filter for the icon when no source bitmap is set. */
     public void setIconBitmap(Bitmap bitmap) {
         iconBitmap = bitmap;
-    }
-
-    public ResourceType getResourceType() {
-        return getIconType();
     }
 
     /** The picture the icon is made from: the source bitmap, the icon bitmap, or the icon file. */

@@ -101,12 +101,4 @@ public class EditLabelView extends FrameLayout {
         setVisibility(View.VISIBLE);
         editText.requestFocus();
     }
-
-    public void setTextItem(TextItem label) {
-        editLabel(label);
-    }
-
-    public void a(TextItem label) {
-        editLabel(label);
-    }
 }

@@ -58,7 +58,7 @@ public class LabelPagerAdapter extends PagerAdapter {
                     label.setLabelColor(style[1]);
                     label.setTypefaceIndex(style[2]);
                     label.setTypeface(InstaTextView.getTfList().get(style[2]));
-                    listLabelView.loadLabel(label);
+                    listLabelView.applyLabel(label);
                 }
             });
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(

@@ -65,10 +65,6 @@ public class ListLabelView extends FrameLayout {
         addView(contentView);
     }
 
-    public void loadLabel(TextItem label) {
-        applyLabel(label);
-    }
-
     public void applyLabel(TextItem label) {
         if (getEditLabelView() != null && label != null) {
             setVisibility(View.INVISIBLE);

@@ -201,7 +201,7 @@ public class InstaTextView extends FrameLayout {
         if (editorLayout == null || textEditor == null) {
             initEditor();
         }
-        textEditor.setTextItem(label);
+        textEditor.editLabel(label);
         textEditor.setAddFlag(false);
     }
 
@@ -251,11 +251,11 @@ public class InstaTextView extends FrameLayout {
     }
 
     public void setShowSize(RectF rect) {
-        showTextView.c(rect);
+        showTextView.setShowRect(rect);
     }
 
     public void setTextSize(RectF rect) {
-        showTextView.a(rect);
+        showTextView.setShowRect(rect);
     }
 
     public Bitmap getResultBitmap() {

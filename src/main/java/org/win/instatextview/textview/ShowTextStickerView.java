@@ -44,11 +44,7 @@ public class ShowTextStickerView extends FrameLayout {
     }
 
     /** The area of the picture on screen, where new texts are centred. */
-    public void c(RectF rect) {
-        showRect = rect;
-    }
-
-    public void a(RectF rect) {
+    public void setShowRect(RectF rect) {
         showRect = rect;
     }
 

@@ -66,7 +66,7 @@ public class FuncRecommendView extends RelativeLayout implements AdapterView.OnI
     Intent intent = new Intent();
     intent.setClass(getContext(), MyPhotoSelectActivity.class);
     intent.putExtra("maxPhotoCount", 9);
-    AppPrefs.setBackground(items.get(position).getBgName());
+    AppPrefs.setBackground(items.get(position).getName());
     intent.putExtra("collage_style", "Free");
     getContext().startActivity(intent);
 

@@ -72,7 +72,7 @@ public class FilterBarView extends FrameLayout implements AdapterView.OnItemClic
 		for (int i = 0; i < count; i++) {
 			items[i] = (InstaFilter) filterManager.getResourceItem(i);
 			if (items[i] != null) {
-				items[i].setSourceBitmap(bitmap);
+				items[i].setSrcBitmap(bitmap);
 			}
 		}
 		if (adapter != null) {

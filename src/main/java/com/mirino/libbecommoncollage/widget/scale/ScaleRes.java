@@ -15,8 +15,4 @@ public class ScaleRes extends ResourceBitmap {
     public float getScale() {
         return scale;
     }
-
-    public void setIsShowText(boolean show) {
-        setTextVisible(show);
-    }
 }

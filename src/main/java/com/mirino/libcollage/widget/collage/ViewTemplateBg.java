@@ -405,7 +405,7 @@ public class ViewTemplateBg extends FrameLayout implements AdapterView.OnItemCli
 		if (imageBg != null)
 			imageBg.release();
 		if (colorBg != null)
-			colorBg.release();
+			colorBg.removeAllViews();
 
 		if(bgList != null)
 		{

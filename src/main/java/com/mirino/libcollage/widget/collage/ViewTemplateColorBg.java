@@ -11,8 +11,4 @@ public class ViewTemplateColorBg extends FrameLayout {
     public ViewTemplateColorBg(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-
-    public void release() {
-        removeAllViews();
-    }
 }

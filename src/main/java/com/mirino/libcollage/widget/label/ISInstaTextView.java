@@ -46,7 +46,7 @@ public class ISInstaTextView extends InstaTextView {
         if (editorLayout == null || textEditor == null) {
             initEditor();
         }
-        textEditor.setTextItem(label);
+        textEditor.editLabel(label);
         textEditor.setAddFlag(false);
     }
 }

@@ -220,7 +220,7 @@ public class ISListLabelView extends ListLabelView {
      * 加载选择的label到编辑布局
      */
     @Override
-    public void loadLabel(TextItem label) {
+    public void applyLabel(TextItem label) {
         // Does nothing without both an edit view and a label. showTextStickerView must already be
         // set, because it is not null-checked here.
         if (editLabelView != null && label != null) {

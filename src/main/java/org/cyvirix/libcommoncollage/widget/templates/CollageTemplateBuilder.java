@@ -1898,7 +1898,7 @@ public class CollageTemplateBuilder {
 		CollageTemplate template = new CollageTemplate();
 		template.setName(name);
 		template.setIconFileName(imgPath);
-		template.setResourceType(ResourceItem.ResourceType.ASSERT);
+		template.setIconType(ResourceItem.ResourceType.ASSERT);
 		// Width and height both come from border, so every template built here is square. Passing
 		// width gives a width × width template.
 		template.setWidth(border);
@@ -1982,7 +1982,7 @@ public class CollageTemplateBuilder {
 		template.setContext(context);
 		template.setName(name);
 		template.setFolderPath(folder);
-		template.setResourceType(ResourceItem.ResourceType.ASSERT);
+		template.setIconType(ResourceItem.ResourceType.ASSERT);
 		template.setCategory(category);
 		template.setIconFileName(folder + "icon.png");
 		template.setInfoPath(folder + "TemplateInfo.xml");

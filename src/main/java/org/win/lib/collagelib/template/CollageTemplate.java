@@ -88,8 +88,4 @@ public class CollageTemplate extends ResourceBitmap {
     public void setSourceType(ResourceItem.ResourceType sourceType) {
         this.sourceType = sourceType;
     }
-
-    public void setResourceType(ResourceItem.ResourceType type) {
-        setIconType(type);
-    }
 }

@@ -43,10 +43,6 @@ public class StickerGroupManager implements ResourceManager {
         }
     }
 
-    public void init() {
-        initData();
-    }
-
     @Override
     public int getCount() {
         return items.size();

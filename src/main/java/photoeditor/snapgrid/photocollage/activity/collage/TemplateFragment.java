@@ -286,7 +286,7 @@ public class TemplateFragment extends CollageFragment implements BitmapLoader.Lo
         if (templateSource == null) {
             templateSource = new TemplateSource(getContext(), bitmaps.size());
         }
-        CollageTemplate template = templateSource.getRes(0);
+        CollageTemplate template = templateSource.getTemplate(0);
         if (template == null) {
             Map<String, String> map = new HashMap<>();
             map.put("TemplateResIsNull", "TemplateResIsNull_" + bitmaps.size());

@@ -3,7 +3,6 @@ package photoeditor.snapgrid.photocollage.activity.collage;
 import android.content.Context;
 
 import org.cyvirix.libcommoncollage.widget.templates.TemplateManager;
-import org.win.lib.collagelib.template.CollageTemplate;
 
 /**
  * The templates the editor offers for its number of photos.
@@ -15,9 +14,5 @@ public class TemplateSource extends TemplateManager {
 
     public TemplateSource(Context context, int imageCount, int imageWidth, int imageHeight) {
         super(context, imageCount, imageWidth, imageHeight);
-    }
-
-    public CollageTemplate getRes(int index) {
-        return getTemplate(index);
     }
 }

@@ -78,7 +78,7 @@ public class TemplateViewBar extends FrameLayout implements AdapterView.OnItemCl
         int size = source.getCount();
         ResourceItem[] items = new ResourceItem[size];
         for (int i = 0; i < size; i++) {
-            items[i] = source.getRes(i);
+            items[i] = source.getTemplate(i);
         }
         if (adapter != null) {
             adapter.recycleHolders();
@@ -99,7 +99,7 @@ public class TemplateViewBar extends FrameLayout implements AdapterView.OnItemCl
         // With a 60px item and position 5, the list scrolls to 180px. Positions 0 and 1 give a
         // negative offset.
         adapter.setSelectedPosition(position);
-        CollageTemplate template = source.getRes(position);
+        CollageTemplate template = source.getTemplate(position);
         CollageConfig.setTemplateIndex(position);
         templateView.setCollageStyle(template, CollageConfig.getOuterBorder(), CollageConfig.getInnerBorder());
         // Each newly applied template starts unrotated.

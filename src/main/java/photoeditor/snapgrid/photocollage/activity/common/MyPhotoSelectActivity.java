@@ -40,7 +40,7 @@ public class MyPhotoSelectActivity extends MultiPhotoSelectorActivityNew {
             public void onClick(View v) {
                 // Clears both the visible strip and the shared selection store so they stay in
                 // step, then resets the count label to zero.
-                selectedPhotosView.removeAll();
+                selectedPhotosView.removeAllViews();
                 PhotoSelectorManager.getInstance().clear();
                 String selectstr = MyPhotoSelectActivity.this.getResources().getString(
                         R.string.photoselector_common_photo_selected_number);

@@ -199,14 +199,14 @@ public class FreeCollageActivity extends MakerTemplateFreeCollageActivity {
 
     private void refreshBlurPreview() {
         // With a loaded interstitial, leaving shows the ad and finishes at once. Otherwise
-        // CollageUtils.showFallback handles the exit.
+        // CollageUtils.exitApp handles the exit.
         if (interstitialLoaded && interstitialAd != null) {
             AdHelper.showAd2(interstitialAd);
             finish();
             return;
         }
 
-        CollageUtils.showFallback(this);
+        CollageUtils.exitApp(this);
     }
 
     private boolean shareAdLoaded = false;

@@ -213,7 +213,7 @@ public class MakerTemplateFreeCollageActivity extends FragmentActivityTemplate
 		if (AppPrefs.getLastBgName() != null) {
 			for (int i = 0; i < mImageBgList.size(); i++) {
 				BackgroundItem item = mImageBgList.get(i);
-				if (item.getBgName().compareTo(AppPrefs.getLastBgName()) == 0) {
+				if (item.getName().compareTo(AppPrefs.getLastBgName()) == 0) {
 					currentBg = item;
 					break;
 				}
@@ -259,7 +259,7 @@ public class MakerTemplateFreeCollageActivity extends FragmentActivityTemplate
 		bgHrzList.setmImageBgList(mImageBgList);
 		bgHrzList.getImageBackgroundManager();
 		bgHrzList.refreshAdapter();
-		bgHrzList.selectBgById(currentBg.getBgName());
+		bgHrzList.selectBgById(currentBg.getName());
 	}
 
 	/**
@@ -299,7 +299,7 @@ public class MakerTemplateFreeCollageActivity extends FragmentActivityTemplate
 		if (overlayBitmap != null) {
 			freeView.setTemplate(overlayBitmap);
 		}
-		freeView.refresh();
+		freeView.invalidate();
 		// The sticker bar is rebuilt here, after the result from the sticker screen has been
 		// handled.
 		if (needsReload) {
@@ -438,7 +438,7 @@ public class MakerTemplateFreeCollageActivity extends FragmentActivityTemplate
 				freeView.setComposeIndex(index);
 				freeView.resetCompose();
 				freeView.layoutStickers(canvasWidth, availableHeightPx);
-				freeView.refreshStickers();
+				freeView.invalidate();
 				freeView.invalidate();
 			}
 		});
@@ -799,7 +799,7 @@ public class MakerTemplateFreeCollageActivity extends FragmentActivityTemplate
 				}, 100);
 			}
 		});
-		freeView.refreshStickers();
+		freeView.invalidate();
 
 	}
 

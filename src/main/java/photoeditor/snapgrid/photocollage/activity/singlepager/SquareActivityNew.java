@@ -1627,7 +1627,7 @@ public class SquareActivityNew extends FragmentActivityTemplate implements BarLi
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (cropView != null) {
                 // The crop view reference is dropped whether or not it handled the key.
-                if (cropView.handleBack()) {
+                if (cropView.dismiss()) {
                     cropView = null;
                     return true;
                 }

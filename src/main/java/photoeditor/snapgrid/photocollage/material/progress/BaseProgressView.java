@@ -20,10 +20,6 @@ public abstract class BaseProgressView extends photoeditor.snapgrid.photocollage
     }
 
     @Override
-    protected void initialize(Context context) {
-        init(context);
-    }
-
     protected void init(Context context) {
         this.context = context;
         reset();

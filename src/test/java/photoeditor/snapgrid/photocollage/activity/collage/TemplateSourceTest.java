@@ -22,7 +22,7 @@ public class TemplateSourceTest {
             TemplateSource source = new TemplateSource(RuntimeEnvironment.getApplication(), n);
             assertTrue("count " + n, source.getCount() > 0);
             for (int i = 0; i < source.getCount(); i++) {
-                CollageTemplate t = source.getRes(i);
+                CollageTemplate t = source.getTemplate(i);
                 assertEquals(t.getName(), n, t.getRegions().size());
             }
         }

@@ -45,7 +45,7 @@ public class FreeBarsTest {
             idle();
         }
         assertEquals(theme.getImageBitmap().getPixel(1, 1), render(activity).getPixel(2, 2));
-        assertTrue(BackgroundLoader.isApplied(activity, theme.getBgName()));
+        assertTrue(BackgroundLoader.isApplied(activity, theme.getName()));
     }
 
     @Test

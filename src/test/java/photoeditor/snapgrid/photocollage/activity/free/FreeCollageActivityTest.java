@@ -171,7 +171,7 @@ public class FreeCollageActivityTest {
         FuncRecommendView strip = new FuncRecommendView(Robolectric.buildActivity(android.app.Activity.class).setup().get());
         strip.onItemClick(null, null, 2, 2);
         BackgroundItem chosen = new BackgroundLoader(RuntimeEnvironment.getApplication(), 32).getBgList().get(2);
-        assertEquals(chosen.getBgName(), AppPrefs.getLastBgName());
+        assertEquals(chosen.getName(), AppPrefs.getLastBgName());
         FreeCollageActivity activity = open(tmp, 1);
         assertEquals(chosen.getImageBitmap().getPixel(1, 1), render(activity).getPixel(2, 2));
     }

@@ -9,8 +9,4 @@ public class BitmapBlendFilter extends TextureInputFilter {
 
     public BitmapBlendFilter() {
     }
-
-    public void setMix(float mix) {
-        d(mix);
-    }
 }

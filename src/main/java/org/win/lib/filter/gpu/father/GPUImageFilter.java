@@ -30,7 +30,7 @@ public class GPUImageFilter {
     }
 
     /** Sets the strength of the filter (0..1). */
-    public void d(float mix) {
+    public void setMix(float mix) {
         this.mix = mix;
     }
 
@@ -51,7 +51,7 @@ public class GPUImageFilter {
         return out;
     }
 
-    /** Applies the filter to the pixels in place, at the strength set by d(float). */
+    /** Applies the filter to the pixels in place, at the strength set by setMix(float). */
     public void run(int[] pixels, int w, int h) {
         if (mix <= 0f) {
             return;

@@ -163,7 +163,7 @@ public class MakerViewBgHrzList extends FrameLayout implements AdapterView.OnIte
         // Scroll offset that centers the selected item on screen
         int pos = (int) ((ScreenUtil.dip2px(getContext(), 72)-ScreenUtil.getScreenWidth(getContext()))/2+ScreenUtil.dip2px(getContext(), 72)*position);
         bgListView.scrollTo(pos);
-        adapter.setSelectPosition(position);
+        adapter.setSelectedPosition(position);
         
         
         BackgroundItem item = bgItems != null ? bgItems.get(position) : null;

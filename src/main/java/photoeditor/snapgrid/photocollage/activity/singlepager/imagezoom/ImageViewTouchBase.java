@@ -161,13 +161,9 @@ public class ImageViewTouchBase extends ImageView {
     }
 
     /** Turns by an angle about the view centre. */
-    protected void b(float degrees) {
+    public void rotateBy(float degrees) {
         turnMatrix.postRotate(degrees, getWidth() / 2f, getHeight() / 2f);
         fitBase();
-    }
-
-    public void rotateBy(float degrees) {
-        b(degrees);
     }
 
     /** Mirrors: (-1, 1) left to right, (1, -1) top to bottom. */

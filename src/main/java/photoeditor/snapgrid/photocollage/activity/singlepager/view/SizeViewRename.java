@@ -200,7 +200,7 @@ public class SizeViewRename extends FrameLayout {
         return adjustFilter;
     }
 
-    private float fitScale() {
+    public float getBaseScale() {
         if (shownBitmap == null || getWidth() == 0 || getHeight() == 0) {
             return 1f;
         }
@@ -213,7 +213,7 @@ public class SizeViewRename extends FrameLayout {
         if (shownBitmap == null) {
             return matrix;
         }
-        float scale = fitScale() * pictureScale;
+        float scale = getBaseScale() * pictureScale;
         matrix.postScale(scale, scale);
         matrix.postTranslate((getWidth() - shownBitmap.getWidth() * scale) / 2f + offsetX,
                 (getHeight() - shownBitmap.getHeight() * scale) / 2f + offsetY);
@@ -251,10 +251,6 @@ public class SizeViewRename extends FrameLayout {
         return pictureScale;
     }
 
-    public float getBaseScale() {
-        return fitScale();
-    }
-
     /** The longer side of the picture over the shorter. */
     public float getFullScale() {
         if (srcBitmap == null) {
@@ -279,7 +275,7 @@ public class SizeViewRename extends FrameLayout {
             return;
         }
         float cover = Math.max(getWidth() / (float) shownBitmap.getWidth(), getHeight() / (float) shownBitmap.getHeight());
-        pictureScale = cover / fitScale();
+        pictureScale = cover / getBaseScale();
         invalidatePicture();
     }
 

@@ -246,7 +246,7 @@ public class TouchImageView extends ImageViewTouchBase {
                         }
                         if (rotationEnabled) {
                             float newRot = getRotation(event);
-                            b(newRot - e);// 旋转
+                            rotateBy(newRot - e);// 旋转
                             e = newRot;
                         }
                     }
@@ -402,7 +402,7 @@ public class TouchImageView extends ImageViewTouchBase {
     }
 
     public void rotateAndInvalidate(float degrees) {
-        b(degrees);
+        rotateBy(degrees);
         invalidate();
     }
 

@@ -70,7 +70,7 @@ public class FilterListView extends FrameLayout implements AdapterView.OnItemCli
         for (int i = 0; i < count; ++i) {
             filters[i] = (InstaFilter) dataSource.getResourceItem(i);
             if (filters[i] != null) {
-                filters[i].setSourceBitmap(previewBitmap);
+                filters[i].setSrcBitmap(previewBitmap);
             }
         }
         // An earlier adapter's bitmaps are recycled before it is replaced.

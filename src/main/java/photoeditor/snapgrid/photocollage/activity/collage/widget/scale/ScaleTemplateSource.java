@@ -52,7 +52,7 @@ public class ScaleTemplateSource implements ResourceManager {
 		item.setIconType(ResourceType.ASSERT);
 		item.setScale(percent);
 		item.setShowText(name);
-		item.setIsShowText(true);
+		item.setTextVisible(true);
 		return item;
 	}
 

@@ -81,7 +81,7 @@ public class IntensityInstaFilter extends InstaFilter {
     public static void applyFilter(final Context context, final Bitmap currentBitmap, final GPUFilterType filterType, final int intentisty, final BitmapCallback callback) {
         final GPUImageFilter filter = FilterHelper.createFilter(context, filterType);
         // Intensity is scaled by 100 before being passed on: 60 becomes 0.6.
-        filter.d(intentisty / 100.0f);
+        filter.setMix(intentisty / 100.0f);
         FilterHelper.asyncFilter(currentBitmap, filter, callback);
     }
 

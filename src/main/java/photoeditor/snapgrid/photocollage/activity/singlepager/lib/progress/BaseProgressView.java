@@ -24,15 +24,15 @@ public class BaseProgressView extends View {
 
     public BaseProgressView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        initialize(context);
+        init(context);
     }
 
     public BaseProgressView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        initialize(context);
+        init(context);
     }
 
-    protected void initialize(Context context) {
+    protected void init(Context context) {
         this.context = context;
         initPaints();
         initBounds();

@@ -41,7 +41,7 @@ public class CircularProgress extends BaseProgressView {
     }
 
     @Override
-    protected void initialize(Context context) {
+    protected void init(Context context) {
         // arcBounds is allocated here because onMeasure and onDraw use it without a null check.
         this.context = context;
         arcBounds = new RectF();

@@ -113,10 +113,6 @@ public class CropView extends LinearLayout {
         return true;
     }
 
-    public boolean handleBack() {
-        return dismiss();
-    }
-
     public void release() {
         dismiss();
         listener = null;

@@ -150,12 +150,12 @@ public class InstaTextView2 extends InstaTextView {
 
     @Override
     public void setShowSize(RectF rect) {
-        showTextSticker.c(rect);
+        showTextSticker.setShowRect(rect);
     }
 
     @Override
     public void setTextSize(RectF rect) {
-        showTextSticker.a(rect);
+        showTextSticker.setShowRect(rect);
     }
 
     @Override
@@ -235,7 +235,7 @@ public class InstaTextView2 extends InstaTextView {
         if (listLabelView == null || editLabelView == null) {
             initEditor();
         }
-        editLabelView.a(title);
+        editLabelView.editLabel(title);
         editLabelView.setAddFlag(false);
 
     }
