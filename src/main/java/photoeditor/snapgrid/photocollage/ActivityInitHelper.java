@@ -19,12 +19,4 @@ public class ActivityInitHelper {
     public static boolean isAdEnabled(Context context) {
         return AdConfig.isAdEnabled(context);
     }
-
-    public static boolean canShowAd(Activity activity) {
-        return isAdEnabled(activity);
-    }
-
-    public static boolean shouldShowBanner(Activity activity) {
-        return isAdEnabled(activity);
-    }
 }

@@ -3998,9 +3998,9 @@ public class CollageTemplates
 		template.setIconType(ResourceType.ASSERT);
 		template.setWidth(borderSize);
 		template.setHeight(borderSize);
-		template.setShapes(shapes);
+		template.setRegions(shapes);
 		template.setBackgroundColor(colorBg);
-		template.setBorderSize(borderSize);
+		template.setBorder(borderSize);
 		template.setImageFileName(pathBg);
 		template.setImageType(ResourceType.ASSERT);
 		template.setBitmapType(type);

@@ -1908,7 +1908,7 @@ public class CollageTemplateBuilder {
 		template.setBorder(border);
 		template.setImageFileName(imgPath);
 		template.setImageType(ResourceItem.ResourceType.ASSERT);
-		template.setBitmapKind(kind);
+		template.setBitmapType(kind);
 		return template;
 	}
 

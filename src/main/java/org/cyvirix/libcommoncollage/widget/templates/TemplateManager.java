@@ -92,7 +92,7 @@ public class TemplateManager {
         template.setImageType(ResourceItem.ResourceType.ASSERT);
         template.setWidth(SIZE);
         template.setHeight(SIZE);
-        template.setShapes(regions);
+        template.setRegions(regions);
         template.setBitmapType(ResourceBitmap.FitType.TITLE);
         templates.add(template);
     }

@@ -21,10 +21,6 @@ public class CollageTemplate extends ResourceBitmap {
     private String infoPath;
     private ResourceItem.ResourceType sourceType;
 
-    public void setShapes(List<CollageRegion> regions) {
-        this.regions = regions;
-    }
-
     public void setRegions(List<CollageRegion> regions) {
         this.regions = regions;
     }
@@ -49,10 +45,6 @@ public class CollageTemplate extends ResourceBitmap {
         return height;
     }
 
-    public void setBorderSize(int border) {
-        this.border = border;
-    }
-
     public void setBorder(int border) {
         this.border = border;
     }
@@ -70,10 +62,6 @@ public class CollageTemplate extends ResourceBitmap {
     }
 
     public void setBitmapType(ResourceBitmap.FitType type) {
-        this.bitmapType = type;
-    }
-
-    public void setBitmapKind(ResourceBitmap.FitType type) {
         this.bitmapType = type;
     }
 

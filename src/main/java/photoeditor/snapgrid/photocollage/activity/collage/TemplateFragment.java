@@ -485,7 +485,7 @@ public class TemplateFragment extends CollageFragment implements BitmapLoader.Lo
         if (temp > RateConfigStore.getInstance().getBannerRate(getActivity())) {
             return;
         }
-        if (!ActivityInitHelper.canShowAd(getActivity())) {
+        if (!ActivityInitHelper.isAdEnabled(getActivity())) {
             return;
         }
         adBanner = (LinearLayout) findView(R.id.ad_banner);

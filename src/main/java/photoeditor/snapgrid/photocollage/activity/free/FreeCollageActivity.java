@@ -127,7 +127,7 @@ public class FreeCollageActivity extends MakerTemplateFreeCollageActivity {
             return;
         }
 
-        if (!ActivityInitHelper.shouldShowBanner(this)) {
+        if (!ActivityInitHelper.isAdEnabled(this)) {
             return;
         }
 
