@@ -1,12 +1,9 @@
 package com.mirino.libbecommoncollage.widget.snap;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 
+import org.win.lib.bitmap.BitmapDecoder;
 import org.win.lib.resource.ResourceItem;
-
-import java.io.IOException;
-import java.io.InputStream;
 
 /**
  * A snap tag: an image above the caption, and where in it (textTop, in the image's pixels) the
@@ -63,19 +60,6 @@ public class SnapTagRes extends ResourceItem {
 
     @Override
     public Bitmap getIconBitmap() {
-        InputStream in = null;
-        try {
-            in = getContext().getAssets().open(iconFileName);
-            return BitmapFactory.decodeStream(in);
-        } catch (IOException e) {
-            return null;
-        } finally {
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (IOException ignored) {
-                }
-            }
-        }
+        return BitmapDecoder.decodeAsset(getContext().getResources(), iconFileName);
     }
 }

@@ -2,10 +2,8 @@ package com.mirino.libbecommoncollage.widget.snap;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 
-import java.io.IOException;
-import java.io.InputStream;
+import org.win.lib.bitmap.BitmapDecoder;
 
 /**
  * Reads a tag's image from the assets when it has none yet or its last one was recycled (the
@@ -20,22 +18,9 @@ public class SnapTagResLoader {
         if (bitmap != null && !bitmap.isRecycled()) {
             return res;
         }
-        InputStream in = null;
-        try {
-            in = context.getAssets().open(res.getTagFileName());
-            bitmap = BitmapFactory.decodeStream(in);
-            if (bitmap != null) {
-                res.setTagBitmap(bitmap);
-            }
-        } catch (IOException e) {
-            // the tag stays without an image
-        } finally {
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (IOException ignored) {
-                }
-            }
+        bitmap = BitmapDecoder.decodeAsset(context.getResources(), res.getTagFileName());
+        if (bitmap != null) {
+            res.setTagBitmap(bitmap);
         }
         return res;
     }

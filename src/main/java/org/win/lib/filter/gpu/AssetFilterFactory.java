@@ -1,11 +1,8 @@
 package org.win.lib.filter.gpu;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 
-import java.io.InputStream;
-
+import org.win.lib.bitmap.BitmapDecoder;
 import org.win.lib.filter.gpu.father.GPUImageFilter;
 import org.win.lib.filter.gpu.texture.TextureInputFilter;
 
@@ -22,14 +19,8 @@ public class AssetFilterFactory {
             return new GPUImageFilter();
         }
         if (filter instanceof TextureInputFilter) {
-            try {
-                InputStream in = context.getAssets().open(assetName);
-                Bitmap texture = BitmapFactory.decodeStream(in);
-                in.close();
-                ((TextureInputFilter) filter).setBitmap(texture);
-            } catch (Exception e) {
-                // No texture: the filter passes the picture through.
-            }
+            // Without a texture the filter passes the picture through.
+            ((TextureInputFilter) filter).setBitmap(BitmapDecoder.decodeAsset(context.getResources(), assetName));
         }
         return filter;
     }

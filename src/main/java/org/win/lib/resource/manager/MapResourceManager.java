@@ -2,19 +2,17 @@ package org.win.lib.resource.manager;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.win.lib.bitmap.BitmapDecoder;
 import org.win.lib.resource.adapter.ResImageAdapter;
 
 /**
@@ -79,17 +77,11 @@ public class MapResourceManager extends ResImageAdapter {
         if (!(path instanceof String)) {
             return null;
         }
-        try {
-            InputStream in = context.getAssets().open((String) path);
-            Bitmap bitmap = BitmapFactory.decodeStream(in);
-            in.close();
-            if (bitmap != null) {
-                selectedBitmaps.add(bitmap);
-            }
-            return bitmap;
-        } catch (IOException e) {
-            return null;
+        Bitmap bitmap = BitmapDecoder.decodeAsset(context.getResources(), (String) path);
+        if (bitmap != null) {
+            selectedBitmaps.add(bitmap);
         }
+        return bitmap;
     }
 
     /** Recycles every bitmap the items hold. */

@@ -2,12 +2,10 @@ package org.win.lib.collagelib.template.layout;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-
-import java.io.IOException;
-import java.io.InputStream;
 
 import java.util.List;
+
+import org.win.lib.bitmap.BitmapDecoder;
 
 /**
  * One photo area of a template: a polygon on the template grid. size is the grid size the
@@ -47,9 +45,8 @@ public class CollageRegion {
     /** The mask image from the assets (opaque where the photo shows), loaded once; null if none. */
     public Bitmap getMask() {
         if (mask == null && maskPath != null && context != null) {
-            try (InputStream in = context.getAssets().open(maskPath)) {
-                mask = BitmapFactory.decodeStream(in);
-            } catch (IOException e) {
+            mask = BitmapDecoder.decodeAsset(context.getResources(), maskPath);
+            if (mask == null) {
                 maskPath = null;
             }
         }
