@@ -105,28 +105,40 @@ public class FreeBarsTest {
         panelsCloseByTheirOneSureButton(open(tmp, 2));
     }
 
-    /** Layout, blur and frame panel of a free editor: no back button shows; a tap on sure closes it. */
+    /**
+     * Layout, blur and frame panel and a photo's edit bar of a free editor: no back button shows;
+     * a tap on sure closes it.
+     */
     public static void panelsCloseByTheirOneSureButton(Activity activity) {
-        int back = ((GradientDrawable) activity.getDrawable(R.drawable.free_button_back)).getColor().getDefaultColor();
         ViewGroup toolbar = activity.findViewById(R.id.bottom_toolbar_second);
         for (int item : new int[] {R.id.item_layout, R.id.item_blur, R.id.item_frame}) {
             activity.findViewById(item).performClick();
-            idle();
-            View panel = toolbar.getChildAt(0);
-            View sure = panel.findViewById(R.id.fl_sure);
-            Bitmap header = Bitmap.createBitmap(panel.getWidth(), sure.getHeight(), Bitmap.Config.ARGB_8888);
-            panel.draw(new Canvas(header));
-            int[] pixels = new int[header.getWidth() * header.getHeight()];
-            header.getPixels(pixels, 0, header.getWidth(), 0, 0, header.getWidth(), header.getHeight());
-            for (int pixel : pixels) {
-                assertNotEquals("the dead back button shows", back, pixel);
-            }
-            int[] at = new int[2];
-            sure.getLocationInWindow(at);
-            tap(activity.getWindow().getDecorView(), at[0] + sure.getWidth() / 2f, at[1] + sure.getHeight() / 2f);
-            idle();
-            assertEquals(0, toolbar.getChildCount());
+            closesByItsOneSureButton(activity, toolbar);
         }
+        View freeView = activity.findViewById(R.id.freeView);
+        int[] at = new int[2];
+        freeView.getLocationInWindow(at);
+        tap(activity.getWindow().getDecorView(), at[0] + freeView.getWidth() / 4f, at[1] + freeView.getHeight() / 2f);
+        closesByItsOneSureButton(activity, toolbar);
+    }
+
+    private static void closesByItsOneSureButton(Activity activity, ViewGroup toolbar) {
+        int back = ((GradientDrawable) activity.getDrawable(R.drawable.free_button_back)).getColor().getDefaultColor();
+        idle();
+        View panel = toolbar.getChildAt(0);
+        View sure = panel.findViewById(R.id.fl_sure);
+        Bitmap header = Bitmap.createBitmap(panel.getWidth(), sure.getHeight(), Bitmap.Config.ARGB_8888);
+        panel.draw(new Canvas(header));
+        int[] pixels = new int[header.getWidth() * header.getHeight()];
+        header.getPixels(pixels, 0, header.getWidth(), 0, 0, header.getWidth(), header.getHeight());
+        for (int pixel : pixels) {
+            assertNotEquals("the dead back button shows", back, pixel);
+        }
+        int[] at = new int[2];
+        sure.getLocationInWindow(at);
+        tap(activity.getWindow().getDecorView(), at[0] + sure.getWidth() / 2f, at[1] + sure.getHeight() / 2f);
+        idle();
+        assertEquals(0, toolbar.getChildCount());
     }
 
     static void tap(View view, float x, float y) {
