@@ -523,7 +523,6 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
 				freeView.resetCompose();
 				freeView.layoutStickers(canvasWidth, canvasHeight);
 				freeView.invalidate();
-				freeView.invalidate();
 				
 			}
 		});

@@ -1,6 +1,8 @@
 package photoeditor.snapgrid.photocollage.ad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +13,7 @@ import android.widget.AdapterView;
 import android.widget.ProgressBar;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
@@ -19,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 import photoeditor.snapgrid.photocollage.R;
 import photoeditor.snapgrid.photocollage.TestPhotos;
@@ -30,8 +32,8 @@ public class AdDownloadProgressViewTest {
 
     /**
      * Two collage editors one after the other: in the second, the first and fourth background
-     * picks each count the download to 100%, Apply closes the overlay and shows an ad, and after
-     * the first ad closes the overlay has loaded its next one.
+     * picks each count the download to 100%, Apply closes the overlay and shows the overlay's ad,
+     * whose close reaches the overlay's own listener, which loads its next ad.
      */
     @Test
     public void eachDownloadInTheSecondEditorShowsAnAd() throws Exception {
@@ -43,6 +45,7 @@ public class AdDownloadProgressViewTest {
         View decor = editor.getWindow().getDecorView();
         View apply = decor.findViewById(R.id.btnapply);
         View overlay = (View) apply.getParent().getParent();
+        AdDownloadProgressView progressView = (AdDownloadProgressView) field(editor.getSupportFragmentManager().findFragmentById(R.id.main), "adHelper");
         for (int pick = 0; pick < 4; pick++) {
             images.performItemClick(null, 0, 0);
             if (pick == 0 || pick == 3) {
@@ -51,11 +54,20 @@ public class AdDownloadProgressViewTest {
                     shadowOf(Looper.getMainLooper()).idle();
                 }
                 assertEquals(100, ((ProgressBar) decor.findViewById(R.id.pb_save)).getProgress());
+                Object shownAd = field(progressView, "loadedAd");
+                assertNotNull(shownAd);
                 apply.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
                 assertEquals(View.GONE, overlay.getVisibility());
+                assertNotSame(shownAd, field(progressView, "loadedAd"));
             }
         }
-        assertEquals(2, ShadowLog.getLogsForTag("AdColony").size());
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     /** The collage editor as the picker starts it. */

@@ -16,7 +16,7 @@ import org.win.lib.resource.widget.ResourceListAdapter;
 import org.win.lib.resource.widget.WBHorizontalListView;
 
 /**
- * Horizontal list of FilterProvider entries. A tap reports the provider's item at that position.
+ * Horizontal list of FilterManager entries. A tap reports the provider's item at that position.
  */
 public class ViewTemplateFilter extends FrameLayout implements AdapterView.OnItemClickListener {
 	public interface FilterListener

@@ -439,7 +439,6 @@ public class MakerTemplateFreeCollageActivity extends FragmentActivityTemplate
 				freeView.resetCompose();
 				freeView.layoutStickers(canvasWidth, availableHeightPx);
 				freeView.invalidate();
-				freeView.invalidate();
 			}
 		});
 		
