@@ -361,7 +361,8 @@ public class SquareActivityNew extends FragmentActivityTemplate implements BarLi
             } else if (maxSize < 200) {
                 loadWidth = 200;
             }
-            ImageLoader.load(this, uri, loadWidth, new ImageLoadCallback() {
+            // The loader bounds the longer side, so a portrait photo asks for its height at that width.
+            ImageLoader.load(this, uri, Math.max(loadWidth, loadWidth * imageHeight / imageWidth), new ImageLoadCallback() {
                 @Override
                 public void onImageLoaded(Bitmap bitmap) {
                     // Null or empty results are dropped silently, so a failed main load shows

@@ -373,16 +373,55 @@ public class SquareActivityNewTest {
         assertEquals(Color.WHITE, shown().getPixel(2, 2));
     }
 
+    /** Opens Blend, taps the mode of that row (none when -1) and the first image, and confirms. */
+    private void blend(int mode) throws InterruptedException {
+        tap(R.id.blend_adjust_container);
+        if (mode >= 0) {
+            ((AdapterView<?>) bar().findViewById(R.id.blend_mode_list)).performItemClick(null, mode, mode);
+        }
+        ((AdapterView<?>) bar().findViewById(R.id.img_2_blend_list)).performItemClick(null, 0, 0);
+        waitFor(() -> activity.findViewById(R.id.blend_iv).getVisibility() == View.VISIBLE
+                && ((photoeditor.snapgrid.photocollage.activity.singlepager.blend.BlendView) activity.findViewById(R.id.blend_iv)).getHintVisibility() != View.VISIBLE);
+        bar().findViewById(R.id.fl_sure).performClick();
+    }
+
     @Test
     public void aBlendInMultiplyDarkensThePhoto() throws Exception {
         open(TestPhotos.solid(200, 200, Color.rgb(200, 200, 200)));
         float before = mean(sizeView.getSrcBitmap());
-        tap(R.id.blend_adjust_container);
-        AdapterView<?> images = (AdapterView<?>) bar().findViewById(R.id.img_2_blend_list);
-        images.performItemClick(null, 0, 0);
-        waitFor(() -> activity.findViewById(R.id.blend_iv).getVisibility() == View.VISIBLE
-                && ((photoeditor.snapgrid.photocollage.activity.singlepager.blend.BlendView) activity.findViewById(R.id.blend_iv)).getHintVisibility() != View.VISIBLE);
-        bar().findViewById(R.id.fl_sure).performClick();
+        blend(-1);
         assertTrue(mean(sizeView.getSrcBitmap()) < before - 20);
+    }
+
+    @Test
+    public void aBlendAfterAScreenBlendStartsInTheMarkedMultiply() throws Exception {
+        open(TestPhotos.solid(200, 200, Color.rgb(120, 120, 120)));
+        blend(1);
+        float screened = mean(sizeView.getSrcBitmap());
+        assertTrue(screened > 3 * 120 + 20);
+        blend(-1);
+        assertTrue(mean(sizeView.getSrcBitmap()) < screened - 20);
+    }
+
+    @Test
+    public void aPortraitPhotoLoadsAtItsWidth() throws Exception {
+        open(TestPhotos.solid(240, 400, Color.RED));
+        assertEquals(240, sizeView.getSrcBitmap().getWidth());
+    }
+
+    @Test
+    public void aTapWhereCompareShowsLandsOnTheTextEditorsOk() throws Exception {
+        open(TestPhotos.solid(200, 200, Color.RED));
+        tap(R.id.square_text_container);
+        View compare = activity.findViewById(R.id.iv_compare);
+        int[] at = new int[2];
+        compare.getLocationInWindow(at);
+        float x = at[0] + compare.getWidth() / 2f;
+        float y = at[1] + compare.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        assertEquals("the editor closed", null, activity.findViewById(R.id.text_edit_done));
     }
 }

@@ -84,6 +84,7 @@ public class BlendImageView extends View {
         maskBitmap = null;
         rubbed = false;
         currentMode = 2;
+        blendMode = BlendModeAdapter.BlendMode.Multiply.mode;
         invalidate();
     }
 
