@@ -100,6 +100,23 @@ public class FreeBarsTest {
                 after.getPixel(after.getWidth() / 2 - 40, after.getHeight() / 2));
     }
 
+    /** With the photo's filter list open, a finger on sure brings the menu on top: Mirror then mirrors. */
+    @Test
+    public void sureOverTheFilterListThenMirrorFlipsThePhoto() throws Exception {
+        FreeCollageActivity activity = open(tmp, TestPhotos.halves(240, 180, Color.RED, Color.GREEN));
+        Bitmap before = render(activity);
+        tapOn(activity, activity.findViewById(R.id.freeView));
+        View bar = activity.findViewById(R.id.bottom_toolbar_second);
+        bar.findViewById(R.id.item_filter).performClick();
+        idle();
+        tapOn(activity, bar.findViewById(R.id.fl_sure));
+        tapOn(activity, bar.findViewById(R.id.item_reversal));
+        Bitmap after = render(activity);
+        int x = before.getWidth() / 2 - 40, y = before.getHeight() / 2;
+        assertEquals(Color.RED, before.getPixel(x, y));
+        assertEquals(Color.GREEN, after.getPixel(x, y));
+    }
+
     @Test
     public void eachPanelShowsOneSureButtonThatClosesIt() throws Exception {
         panelsCloseByTheirOneSureButton(open(tmp, 2));
@@ -134,11 +151,16 @@ public class FreeBarsTest {
         for (int pixel : pixels) {
             assertNotEquals("the dead back button shows", back, pixel);
         }
-        int[] at = new int[2];
-        sure.getLocationInWindow(at);
-        tap(activity.getWindow().getDecorView(), at[0] + sure.getWidth() / 2f, at[1] + sure.getHeight() / 2f);
-        idle();
+        tapOn(activity, sure);
         assertEquals(0, toolbar.getChildCount());
+    }
+
+    /** A finger on the view's centre, dispatched on the activity's window. */
+    static void tapOn(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        tap(activity.getWindow().getDecorView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+        idle();
     }
 
     static void tap(View view, float x, float y) {
