@@ -156,7 +156,7 @@ public class FreeBarsTest {
     }
 
     /** A finger on the view's centre, dispatched on the activity's window. */
-    static void tapOn(Activity activity, View view) {
+    public static void tapOn(Activity activity, View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         tap(activity.getWindow().getDecorView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);

@@ -37,6 +37,7 @@ import org.win.lib.resource.view.ResImageLayout;
 
 import photoeditor.snapgrid.photocollage.R;
 import photoeditor.snapgrid.photocollage.TestPhotos;
+import photoeditor.snapgrid.photocollage.activity.free.FreeBarsTest;
 import photoeditor.snapgrid.photocollage.activity.ShareActivityNew;
 import photoeditor.snapgrid.photocollage.ad.AdPopControl;
 import photoeditor.snapgrid.photocollage.activity.singlepager.view.SizeViewRename;
@@ -413,15 +414,7 @@ public class SquareActivityNewTest {
     public void aTapWhereCompareShowsLandsOnTheTextEditorsOk() throws Exception {
         open(TestPhotos.solid(200, 200, Color.RED));
         tap(R.id.square_text_container);
-        View compare = activity.findViewById(R.id.iv_compare);
-        int[] at = new int[2];
-        compare.getLocationInWindow(at);
-        float x = at[0] + compare.getWidth() / 2f;
-        float y = at[1] + compare.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
+        FreeBarsTest.tapOn(activity, activity.findViewById(R.id.iv_compare));
         assertEquals("the editor closed", null, activity.findViewById(R.id.text_edit_done));
     }
 }
