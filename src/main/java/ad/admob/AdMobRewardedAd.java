@@ -52,7 +52,7 @@ public class AdMobRewardedAd extends AdAdapter {
 	private int state;
 	
 	/**
-	 * Listeners are appended and never removed. The iterator's cursor marks which ones were
+	 * Listeners are appended and removed once notified. The iterator's cursor marks which ones were
 	 * already notified, so one load's result is not replayed to them.
 	 */
 	private ArrayList<AdEventListener> pendingListeners;
@@ -65,8 +65,8 @@ public class AdMobRewardedAd extends AdAdapter {
 
 	@Override
 	public void destroyAd() {
-		// Teardown runs through ThreadHelper. State and the rewardedVideoAd reference are left as
-		// they are.
+		// Teardown runs through ThreadHelper. The rewardedVideoAd reference is left as it is; state
+		// is reset so the next loadAd sends a new request.
 		if (rewardedVideoAd != null) {
 			ThreadHelper.runOnUiThread(new Runnable() {
 
@@ -74,6 +74,7 @@ public class AdMobRewardedAd extends AdAdapter {
 				public void run() {
 					rewardedVideoAd.setRewardedVideoAdListener(null);
 					rewardedVideoAd.destroy(context);
+					state = stateFailed;
 					listener = null;
 					pendingListeners = null;
 					pendingIterator = null;
@@ -158,6 +159,7 @@ public class AdMobRewardedAd extends AdAdapter {
 				if (pendingIterator != null) {
 					while (pendingIterator.hasNext()) {
 						AdEventListener pending = pendingIterator.next();
+						pendingIterator.remove();
 						if (pending != null) {
 							pending.onAdError(new AdError2(AdUtils.toErrorCode(errorCode), errorCode + ""));
 						}
@@ -178,15 +180,18 @@ public class AdMobRewardedAd extends AdAdapter {
 				// Starts the one-hour validity window checked by AdAdapter.isValid.
 				recordLoadTime();
 				if (pendingIterator != null) {
+					boolean fresh = true;
 					while (pendingIterator.hasNext()) {
 						AdEventListener pending = pendingIterator.next();
+						pendingIterator.remove();
 						if (pending != null) {
-							// Only the listener at index 0 gets false. In the [B, A] example, B
-							// gets false and A gets true.
+							// Only the first listener notified by this load gets false. In the
+							// [B, A] example, B gets false and A gets true.
 							pending
-							.onAdLoaded(pendingIterator.nextIndex() == 1 ? new AdLoadResult(rewardedVideoAd, AdMobRewardedAd.this.adUnitId, false) 
+							.onAdLoaded(fresh ? new AdLoadResult(rewardedVideoAd, AdMobRewardedAd.this.adUnitId, false) 
 							: new AdLoadResult(rewardedVideoAd, AdMobRewardedAd.this.adUnitId, true));
 						}
+						fresh = false;
 					}
 				}
 				// Set only after every queued listener is told, so loadAd calls made from those
