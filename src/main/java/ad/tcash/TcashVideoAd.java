@@ -111,9 +111,14 @@ public class TcashVideoAd extends TcashBaseAdapter {
         try {
             if (TcashSdk.isVideoReady()) {
                 TcashSdk.showVideo();
+            } else if (null != adEventListener) {
+                adEventListener.onAdError(new AdError2("Tcash VideoAd not ready ", "0"));
             }
         } catch (Exception e) {
             ThrowableExtension.printStackTrace(e);
+            if (null != adEventListener) {
+                adEventListener.onAdError(new AdError2("Tcash VideoAd Exception ", "3"));
+            }
         }
     }
 }
