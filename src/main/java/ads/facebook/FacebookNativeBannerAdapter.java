@@ -79,7 +79,6 @@ public class FacebookNativeBannerAdapter extends AdapterBase {
             // Added at index 0, so the AdChoices view comes before any existing children of the
             // container.
             AdChoicesView adChoicesView = new AdChoicesView(this.context, this.nativeBannerAd, true);
-            adChoicesView.callOnClick();
             adChoiceContainer.addView(adChoicesView, 0);
         }
         AdIconView adIconView = null;
