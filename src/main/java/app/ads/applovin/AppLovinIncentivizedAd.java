@@ -54,8 +54,9 @@ public class AppLovinIncentivizedAd extends AppLovinBaseAd {
     private ListIterator<AdEventListener> pendingIterator;
     
     /**
-     * Set true on display and cleared only when reward validation fails. adHidden reads it to
-     * decide whether to report completion.
+     * Set true on display and cleared when reward validation fails, the reward is rejected or
+     * over quota, or the video is not fully watched. adHidden reads it to decide whether to
+     * report completion.
      */
     private boolean rewarded;
     
@@ -144,6 +145,8 @@ public class AppLovinIncentivizedAd extends AppLovinBaseAd {
 									: new AdLoadResult(interstitial, null, true));
 		                		}
 							}
+		                	pendingListeners.clear();
+		                	pendingIterator = null;
 		                }
 						// Set after notifying, so loadAd calls from these callbacks join the queue
 						// instead of starting another preload.
@@ -159,6 +162,8 @@ public class AppLovinIncentivizedAd extends AppLovinBaseAd {
 									pending.onAdError(new AdError2(AdUtils.toErrorCode(code), code + ""));
 		                		}
 							}
+		                	pendingListeners.clear();
+		                	pendingIterator = null;
 		                }
 			        	state = stateFailed;
 					}
@@ -189,10 +194,14 @@ public class AppLovinIncentivizedAd extends AppLovinBaseAd {
 							public void userRewardVerified(AppLovinAd ad, Map response) {}
 							
 							@Override
-							public void userRewardRejected(AppLovinAd ad, Map response) {}
+							public void userRewardRejected(AppLovinAd ad, Map response) {
+								rewarded = false;
+							}
 							
 							@Override
-							public void userOverQuota(AppLovinAd ad, Map response) {}
+							public void userOverQuota(AppLovinAd ad, Map response) {
+								rewarded = false;
+							}
 							
 							@Override
 							public void userDeclinedToViewAd(AppLovinAd ad) {}
@@ -201,7 +210,11 @@ public class AppLovinIncentivizedAd extends AppLovinBaseAd {
 							
 							@Override
 							public void videoPlaybackEnded(AppLovinAd ad,
-									double percentViewed, boolean fullyWatched) {}
+									double percentViewed, boolean fullyWatched) {
+								if (!fullyWatched) {
+									rewarded = false;
+								}
+							}
 							
 							@Override
 							public void videoPlaybackBegan(AppLovinAd ad) {}
@@ -211,7 +224,7 @@ public class AppLovinIncentivizedAd extends AppLovinBaseAd {
 							@Override
 							public void adHidden(AppLovinAd ad) {
 								// Completion is reported before onAdClosed, and only if the ad was
-								// displayed and validation did not fail afterwards.
+								// displayed, fully watched and its reward not refused afterwards.
 								if (listener != null && rewarded) {
 									listener.onRewardedVideoCompleted();
 								}

@@ -40,5 +40,12 @@ public class AppLovinAdsTest {
         assertEquals("[requested, loaded, impression, rewarded, closed]", listener.events.toString());
         adapter.destroyAd();
         assertFalse(adapter.isValid());
+
+        RecordingListener next = new RecordingListener();
+        adapter.loadAd(RuntimeEnvironment.getApplication(), "reward_zone", next, false);
+        assertEquals("[requested, loaded]", next.events.toString());
+        assertEquals("the first load's listener is not told again",
+                "[requested, loaded, impression, rewarded, closed]", listener.events.toString());
+        adapter.destroyAd();
     }
 }
