@@ -33,8 +33,10 @@ public class AppLovinInterstitialAd2 extends AppLovinBaseAd {
 
 	@Override
 	public void destroyAd() {
-		// Removes the cache entry first so the zone stops handing out this adapter.
-		AppLovinAdCache.getInstance().removeAd(adZoneId);
+		// Removes the cache entry first, if it is this adapter, so the zone stops handing out this adapter.
+		if (AppLovinAdCache.getInstance().getAd(adZoneId) == this) {
+			AppLovinAdCache.getInstance().removeAd(adZoneId);
+		}
 		if (ad != null) {
 			ad = null;
 		}
@@ -55,10 +57,10 @@ public class AppLovinInterstitialAd2 extends AppLovinBaseAd {
 		
 		// A cached ad is adopted and reported at once with the flag true, and no request is made.
 		Object cachedAd = AppLovinAdCache.getInstance().getAd(zoneId);
-		if (cachedAd != null && cachedAd instanceof AppLovinAd) {
-			ad = (AppLovinAd) cachedAd;
+		if (cachedAd != null && cachedAd instanceof AppLovinInterstitialAd2) {
+			ad = ((AppLovinInterstitialAd2) cachedAd).ad;
 			if (listener != null) {
-				listener.onAdLoaded(new AdLoadResult(cachedAd, zoneId, true));
+				listener.onAdLoaded(new AdLoadResult(ad, zoneId, true));
 			}
 			return;
 		}
