@@ -299,6 +299,8 @@ public class BestViewTemplateBottomBar extends LinearLayout implements BestDragS
                 } else {
                     tagImageView.setImageBitmap(null);
                 }
+            } else {
+                tagImageView.setImageBitmap(null);
             }
 
             currentTag = base.tagRes;
