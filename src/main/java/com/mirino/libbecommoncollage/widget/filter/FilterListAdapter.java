@@ -187,11 +187,16 @@ public class FilterListAdapter extends BaseAdapter {
 			final ResourceItem item = items[position];
 			item.setContext(context);
 
+			holder.position = position;
 			final ViewHolder boundHolder = holder;
 			item.getAsyncIconBitmap(new ResourceCallback() {
 
 				@Override
 				public void onBitmapLoaded(Bitmap bitmap) {
+					// The holder may have been rebound to another position since the load began.
+					if (boundHolder.position != position) {
+						return;
+					}
 					// Falls back to the item's own icon; a missing or recycled bitmap clears both
 					// images.
 					if (bitmap == null) {
@@ -245,6 +250,7 @@ public class FilterListAdapter extends BaseAdapter {
 		public TextView nameText;
 		public ImageView checkImage;
 		public TextView checkText;
+		public int position = -1;
 
 		/**
 		 * Clears the ImageView before recycling so it never draws a recycled bitmap; a drawable
