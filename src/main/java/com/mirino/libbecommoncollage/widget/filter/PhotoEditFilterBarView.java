@@ -30,9 +30,9 @@ public class PhotoEditFilterBarView extends LinearLayout {
 	 * 获取实例方法
 	 */
 	public static PhotoEditFilterBarView getInstance(Context context) {
-		// The context is used only on first creation; init runs on every call, inflating a new
-		// panel and moving the shared filter bar into it.
-		if (instance == null) {
+		// A new instance is created on first use or when the context changes; init runs on every
+		// call, inflating a new panel and moving the shared filter bar into it.
+		if (instance == null || instance.getContext() != context) {
 			instance = new PhotoEditFilterBarView(context);
 		}
 		instance.init();
