@@ -254,8 +254,7 @@ public class BgItemAdapter  implements ResourceManager {
 	return item;
 	}
 	/**
-	 * Stores the color resource id exactly as passed, while createGradientItem resolves its ids to
-	 * color values.
+	 * Resolves the color resource id to a color value, as createGradientItem does for its ids.
 	 */
 	protected  ColorResource createColorItem(
 			 String title, 
@@ -263,7 +262,7 @@ public class BgItemAdapter  implements ResourceManager {
 			ColorResource item = new ColorResource();
 	item.setContext(this.context);
 	item.setName(title);
-	item.setColor(color);
+	item.setColor(this.context.getResources().getColor(color));
 	return item;
 	}
 	
