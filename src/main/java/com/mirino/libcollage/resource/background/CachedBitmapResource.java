@@ -62,7 +62,11 @@ public class CachedBitmapResource extends ResourceBitmap {
             // returns.
             Bitmap bitmap = this.decodeBitmap(context, getIconFileName(), 1);
             if (callback != null) {
-                callback.onBitmapLoaded(bitmap);
+                if (bitmap == null) {
+                    callback.onLoadFailed();
+                } else {
+                    callback.onBitmapLoaded(bitmap);
+                }
             }
         }
     }
