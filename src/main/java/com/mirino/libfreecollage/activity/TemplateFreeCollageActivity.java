@@ -897,7 +897,9 @@ public class TemplateFreeCollageActivity extends FragmentActivityTemplate
     	if(pickedBitmap != null && blurBar != null){
     		blurBar.setBlurImage(pickedBitmap);
     	}
-    	blurBar.setBlurSeekBarRatio(blurSeekBarValue);
+    	if(blurBar != null){
+    		blurBar.setBlurSeekBarRatio(blurSeekBarValue);
+    	}
         applyBlur(blurSeekBarValue / 100.0f);
     	
     }
