@@ -28,7 +28,7 @@ public class CollageAdapter implements ResourceManager {
 
 	@Override
 	public int getCount() {
-		return items.size();
+		return items == null ? 0 : items.size();
 	}
 
 }
