@@ -3584,7 +3584,7 @@ public class FrameLayoutBuilder
         // 90) with offsetY 1.1, two at x 230, and a row of four at y 224. That row's offsetX
         // values run -0.3, -0.1, 0.1, 0.3 from left to right, the same as the bottom row of
         // freenineframe_rect_6.
-        inputList.setName("freenineframe_rect_5");
+        inputList.setName("freesevenframe_rect_5");
         pi = new PointInfo();
         pi.enabled = true;
         pi.position = new Point(100, 90);
@@ -3733,7 +3733,7 @@ public class FrameLayoutBuilder
         // 250 repeats freesevenframe_rect_6 exactly, offsets included. Its top row has four points
         // at x 50, 120, 180 and 250, and the outer two use offsetY 0.4 rather than 0.5.
         inputList = new PointInfoList();
-        inputList.setName("freesevenframe_rect_2");
+        inputList.setName("freeeightframe_rect_2");
         pi = new PointInfo();
         pi.enabled = true;
         pi.position = new Point(153, 153);
