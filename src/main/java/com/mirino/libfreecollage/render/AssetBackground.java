@@ -20,8 +20,7 @@ public class AssetBackground extends ResourceBitmap {
     protected Bitmap loadAsset(Context context, String path) {
         Bitmap bitmap = null;
 
-        try {
-            InputStream ins = context.getAssets().open(path);
+        try (InputStream ins = context.getAssets().open(path)) {
             bitmap = BitmapFactory.decodeStream(ins);
         } catch (IOException ioe) {
             ThrowableExtension.printStackTrace(ioe);
