@@ -444,6 +444,11 @@ public class FreeView extends FrameLayout {
 			}
 			moved = true;
 			return true;
+		case MotionEvent.ACTION_POINTER_UP:
+			int keep = event.getActionIndex() == 0 ? 1 : 0;
+			lastX = event.getX(keep) * sx;
+			lastY = event.getY(keep) * sy;
+			return true;
 		case MotionEvent.ACTION_MOVE:
 			if (touched == null) {
 				return true;
