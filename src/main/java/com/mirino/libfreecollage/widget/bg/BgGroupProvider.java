@@ -37,6 +37,7 @@ public class BgGroupProvider implements ResourceManager {
 
 	public BgGroupProvider(Context context, int mode, List<OnlineResGroup> list) {
 		this.context = context;
+		this.mode = mode;
         groups.clear();
 		pageCounts.clear();
 		// Fixed page counts for the three built-in groups, in the same order as they are added
