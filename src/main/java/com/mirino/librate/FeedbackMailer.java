@@ -1,6 +1,7 @@
 package com.mirino.librate;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -34,8 +35,8 @@ public class FeedbackMailer {
     }
 
     private void sendEmail() {
-        // ACTION_SENDTO with mailto data targets only mail apps. startActivity throws if none is
-        // installed.
+        // ACTION_SENDTO with mailto data targets only mail apps. With none installed, nothing
+        // opens.
         final Intent _Intent = new Intent(android.content.Intent.ACTION_SENDTO);
         _Intent.setData(Uri.parse(mailtoUri));
         _Intent.putExtra(android.content.Intent.EXTRA_SUBJECT, "for " + appName);
@@ -47,7 +48,11 @@ public class FeedbackMailer {
                         "\nSystem Version:" + android.os.Build.VERSION.RELEASE +
                         "\nPhone:" + android.os.Build.MODEL +
                         "\n\nYour Question:\n");
-        context.startActivity(_Intent);
+        try {
+            context.startActivity(_Intent);
+        } catch (ActivityNotFoundException e) {
+            ThrowableExtension.printStackTrace(e);
+        }
     }
 
     /**
