@@ -2,6 +2,7 @@ package com.mirino.librate;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -41,8 +42,12 @@ public class RateDialog {
                 .setPositiveButton(positiveText, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                                Uri.parse("market://details?id=" + activity.getPackageName())));
+                        try {
+                            activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                                    Uri.parse("market://details?id=" + activity.getPackageName())));
+                        } catch (ActivityNotFoundException e) {
+                            // No store client is installed; nothing to open.
+                        }
                     }
                 })
                 .setNegativeButton(negativeText, null)
