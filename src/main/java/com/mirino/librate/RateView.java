@@ -244,6 +244,12 @@ public class RateView extends FrameLayout implements View.OnClickListener {
             rateNow = false;
         }
 
+        // Drop stars still pending from an earlier tap, and make every star visible again.
+        handler.removeCallbacksAndMessages(null);
+        for (ImageView star : new ImageView[]{star1, star2, star3, star4, star5}) {
+            star.setAlpha(1f);
+        }
+
         // Any value other than 1 to 4 falls to the last branch and animates all five stars.
         if (starNum == 1) {
             flashStars(186, star1);
