@@ -80,7 +80,7 @@ public class SketchAdjustFilter extends InstaFilter {
 		}
 		else {
 			try {
-				// Any failure here, including a null source bitmap, returns without ever calling
+				// Any failure here, including a null source bitmap, reports a null bitmap to
 				// resource.
 				synchronized (getSrcBitmap()) {
 					FilterHelper.asyncFilter(getSrcBitmap(), createFilter(), new BitmapCallback() {
@@ -92,8 +92,10 @@ public class SketchAdjustFilter extends InstaFilter {
 					});
 				}
 			} catch (Exception e) {
+				resource.onBitmapLoaded(null);
 				return;
 			} catch (Throwable e) {
+				resource.onBitmapLoaded(null);
 				return;
 			}
 		}
