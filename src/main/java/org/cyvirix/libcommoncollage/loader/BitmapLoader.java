@@ -96,14 +96,20 @@ public class BitmapLoader {
     	String path = null;
     	String orientationId = null;
     	Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
-    	if(cursor!= null && cursor.moveToFirst()) {
+    	if(cursor!= null) {
+    		try {
+    			if(cursor.moveToFirst()) {
 
             int column_index = cursor.getColumnIndex(MediaColumns.DATA); 
 
-            path = cursor.getString(column_index);
-            orientationId = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.ORIENTATION));
+            path = column_index >= 0 ? cursor.getString(column_index) : null;
+            int orientation_index = cursor.getColumnIndex(MediaStore.Images.Media.ORIENTATION);
+            orientationId = orientation_index >= 0 ? cursor.getString(orientation_index) : null;
             
-            cursor.close();
+    			}
+    		} finally {
+    			cursor.close();
+    		}
     	}
     	if(path == null && "file".equals(uri.getScheme())) {
     		path = uri.getPath();
@@ -117,7 +123,7 @@ public class BitmapLoader {
                 orientation = Integer.parseInt(orientationId);
             }
             
-            if( orientation != 0 ) {
+            if( orientation != 0 && resultBitmap != null ) {
                 Matrix matrix = new Matrix();
                 int w = resultBitmap.getWidth();
                 int h = resultBitmap.getHeight();
