@@ -408,7 +408,10 @@ public class TemplateView extends FrameLayout {
     }
 
     private void drawCollage(Canvas canvas, int w, int h, float k, boolean output) {
-        drawBackground(canvas, w, h);
+        canvas.save();
+        canvas.scale(k, k);
+        drawBackground(canvas, Math.round(w / k), Math.round(h / k));
+        canvas.restore();
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         Paint shadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         shadowPaint.setColor(0x99000000);
@@ -588,8 +591,13 @@ public class TemplateView extends FrameLayout {
             case MotionEvent.ACTION_POINTER_DOWN:
                 lastSpan = span(event);
                 return true;
+            case MotionEvent.ACTION_POINTER_UP:
+                int keep = event.getActionIndex() == 0 ? 1 : 0;
+                lastX = event.getX(keep);
+                lastY = event.getY(keep);
+                return true;
             case MotionEvent.ACTION_MOVE:
-                if (Math.abs(event.getX() - downX) > 10 || Math.abs(event.getY() - downY) > 10) {
+                if (event.getPointerCount() > 1 || Math.abs(event.getX() - downX) > 10 || Math.abs(event.getY() - downY) > 10) {
                     moved = true;
                 }
                 if (moved && selected != null) {
