@@ -44,7 +44,7 @@ public class EditLabelView extends FrameLayout {
             public void onClick(View v) {
                 setVisibility(View.INVISIBLE);
                 if (listLabelView != null) listLabelView.setVisibility(View.VISIBLE);
-                if (instaTextView != null) instaTextView.onLabelListClosed();
+                else if (instaTextView != null) instaTextView.onLabelListClosed();
             }
         });
         Button done = new Button(context);
