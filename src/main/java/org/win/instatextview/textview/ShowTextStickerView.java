@@ -8,6 +8,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.win.lib.sticker.view.StickerCanvasView;
 import org.win.lib.text.TextItem;
 
@@ -20,6 +23,7 @@ public class ShowTextStickerView extends FrameLayout {
     protected TextSticker textSticker;
     protected InstaTextView instaTextView;
     private RectF showRect;
+    private final List<TextSticker> textStickers = new ArrayList<>();
 
     public ShowTextStickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -56,6 +60,7 @@ public class ShowTextStickerView extends FrameLayout {
         TextSticker sticker = new TextSticker(surfaceView.getWidth(), item);
         if (sticker.getBitmap() != null) {
             textSticker = sticker;
+            textStickers.add(sticker);
             RectF area = showRect != null ? showRect
                     : new RectF(0, 0, surfaceView.getWidth(), surfaceView.getHeight());
             float scale = Math.min(1f, area.width() * 0.8f / sticker.getWidth());
@@ -69,10 +74,10 @@ public class ShowTextStickerView extends FrameLayout {
         a();
     }
 
-    /** Draws the current text again after it was edited, and shows the canvas. */
+    /** Draws the texts again after one was edited, and shows the canvas. */
     public void a() {
-        if (textSticker != null) {
-            textSticker.refresh();
+        for (TextSticker sticker : textStickers) {
+            sticker.refresh();
         }
         setSurfaceVisibility(View.VISIBLE);
         if (surfaceView != null) {
