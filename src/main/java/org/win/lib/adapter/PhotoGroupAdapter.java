@@ -79,6 +79,9 @@ public class PhotoGroupAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        PhotoGridAdapter gridAdapter = (PhotoGridAdapter) ((GridView) object).getAdapter();
+        gridAdapters.remove(gridAdapter);
+        gridAdapter.release();
         container.removeView((View) object);
     }
 
