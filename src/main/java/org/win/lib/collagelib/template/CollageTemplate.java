@@ -15,6 +15,7 @@ public class CollageTemplate extends ResourceBitmap {
     private int height;
     private int border;
     private int groupId;
+    private int backgroundColor;
     private int category;
     private ResourceBitmap.FitType bitmapType;
     private String folderPath;
@@ -50,7 +51,7 @@ public class CollageTemplate extends ResourceBitmap {
     }
 
     public void setBackgroundColor(int groupId) {
-        this.groupId = groupId;
+        this.backgroundColor = groupId;
     }
 
     public void setGroupId(int groupId) {
