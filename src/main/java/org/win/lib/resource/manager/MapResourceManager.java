@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -22,6 +23,7 @@ import org.win.lib.resource.adapter.ResImageAdapter;
 public class MapResourceManager extends ResImageAdapter {
     private final List<Map<String, Object>> resources = new ArrayList<Map<String, Object>>();
     private final List<Bitmap> selectedBitmaps = new ArrayList<Bitmap>();
+    private final Map<String, Bitmap> selectedByPath = new HashMap<String, Bitmap>();
 
     public MapResourceManager(Context context) {
         super(context);
@@ -77,9 +79,14 @@ public class MapResourceManager extends ResImageAdapter {
         if (!(path instanceof String)) {
             return null;
         }
-        Bitmap bitmap = BitmapDecoder.decodeAsset(context.getResources(), (String) path);
+        Bitmap bitmap = selectedByPath.get(path);
+        if (bitmap != null && !bitmap.isRecycled()) {
+            return bitmap;
+        }
+        bitmap = BitmapDecoder.decodeAsset(context.getResources(), (String) path);
         if (bitmap != null) {
             selectedBitmaps.add(bitmap);
+            selectedByPath.put((String) path, bitmap);
         }
         return bitmap;
     }
@@ -99,6 +106,7 @@ public class MapResourceManager extends ResImageAdapter {
             }
         }
         selectedBitmaps.clear();
+        selectedByPath.clear();
         resources.clear();
     }
 }
