@@ -1,6 +1,7 @@
 package org.win.lib.resource.widget;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -100,6 +101,7 @@ public class ResourceListAdapter extends BaseAdapter {
             holder.label.setGravity(Gravity.CENTER);
             holder.label.setSingleLine(true);
             holder.label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
+            holder.defaultTextColors = holder.label.getTextColors();
             cell.addView(holder.image, new FrameLayout.LayoutParams(0, 0, Gravity.CENTER));
             cell.addView(holder.label, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
@@ -121,6 +123,8 @@ public class ResourceListAdapter extends BaseAdapter {
             holder.label.setText(item.getShowText());
             if (item.getTextColor() != 0) {
                 holder.label.setTextColor(item.getTextColor());
+            } else {
+                holder.label.setTextColor(holder.defaultTextColors);
             }
         } else {
             holder.label.setVisibility(View.GONE);
@@ -163,6 +167,7 @@ public class ResourceListAdapter extends BaseAdapter {
     private static class Holder {
         ImageView image;
         TextView label;
+        ColorStateList defaultTextColors;
         int position;
     }
 }
