@@ -1,6 +1,7 @@
 package org.win.lib.share;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 
 /**
@@ -18,7 +19,12 @@ public class ShareUtil {
         intent.putExtra(Intent.EXTRA_TEXT, text);
         if (packageName != null) {
             intent.setPackage(packageName);
-            activity.startActivity(intent);
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                intent.setPackage(null);
+                activity.startActivity(Intent.createChooser(intent, title));
+            }
         } else {
             activity.startActivity(Intent.createChooser(intent, title));
         }
