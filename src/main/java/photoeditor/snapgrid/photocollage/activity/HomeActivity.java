@@ -83,12 +83,12 @@ public class HomeActivity extends FragmentActivityTemplate implements HomeMainAr
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_home);
-		initViews();
 		try {
 			rateManager = new FeedbackMailer(this);
 		} catch (Exception e) {
 			ThrowableExtension.printStackTrace(e);
 		}
+		initViews();
 
 		try {
 			// Catches Throwable so that Errors from loading the native library, not only
@@ -436,6 +436,7 @@ public class HomeActivity extends FragmentActivityTemplate implements HomeMainAr
 		Intent intent = new Intent();
 		intent.setClass(this, MySinglePhotoSelectorActivity.class);
 		intent.putExtra("jump_to_sketch", jumpToSketch);
+		jumpToSketch = false;
 		startActivity(intent);
 	}
 

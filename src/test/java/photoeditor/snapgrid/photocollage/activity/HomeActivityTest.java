@@ -80,6 +80,8 @@ public class HomeActivityTest {
         assertEquals("Collage", collage.getStringExtra("collage_style"));
         home.findViewById(R.id.ly_free).performClick();
         assertEquals("Scrapbook", next(home, MyPhotoSelectActivity.class).getStringExtra("collage_style"));
+        home.findViewById(R.id.home_top_main).performClick();
+        assertTrue(next(home, MySinglePhotoSelectorActivity.class).getBooleanExtra("jump_to_sketch", false));
         home.findViewById(R.id.ly_Single).performClick();
         assertFalse(next(home, MySinglePhotoSelectorActivity.class).getBooleanExtra("jump_to_sketch", true));
         home.findViewById(R.id.home_top_main).performClick();
