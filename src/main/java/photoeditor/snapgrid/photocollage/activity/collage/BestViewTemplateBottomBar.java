@@ -669,7 +669,7 @@ public class BestViewTemplateBottomBar extends LinearLayout implements BestDragS
             setEditTagTextMagin(main.textTopMargin);
             setEditTagImageViewHeight(main.imageHeight);
             et.setBackgroundColor(main.bgColor);
-            // Without a tag image, tagImageView keeps whatever it showed before.
+            // Without a tag image, tagImageView is cleared.
             if (main.hasTagImage && main.tagRes != null) {
                 Bitmap bitmap = main.tagRes.getTagBitmap();
                 if (bitmap != null && !bitmap.isRecycled()) {
@@ -677,6 +677,8 @@ public class BestViewTemplateBottomBar extends LinearLayout implements BestDragS
                 } else {
                     tagImageView.setImageBitmap(null);
                 }
+            } else {
+                tagImageView.setImageBitmap(null);
             }
             currentTag = main.tagRes;
         }
