@@ -240,6 +240,7 @@ public class TemplateFragment extends CollageFragment implements BitmapLoader.Lo
         }
         if (bitmaps == null || bitmaps.size() < 1) {
             Toast.makeText(getContext(), "Image is not exist!", Toast.LENGTH_LONG).show();
+            hideLoading();
             return;
         }
         // A single image passes its own size to the template source. A null or zero-width bitmap
