@@ -127,12 +127,13 @@ public class ViewTemplateAdjust extends SubToolbarBase implements SeekBar.OnSeek
       return this;
     }
     this.valueText = valueText;
-    // This is assigned before the setProgress calls, so any change in progress is applied back to
-    // the template through onProgressChanged.
-    this.templateView = templateView;
+    // This is assigned after the setProgress calls, so showing the values does not apply them back
+    // to the template through onProgressChanged.
+    this.templateView = null;
     cornerSeekBar.setProgress(ScreenUtil.pxToDp(getContext(), templateView.getRadius()));
     innerSeekBar.setProgress((int) (templateView.getInnerWidth() / 2.0F));
     outerSeekBar.setProgress((int) (templateView.getOuterWidth() / 2.0F));
+    this.templateView = templateView;
     shadowImage.setSelected(CollageConfig.isShadowEnabled());
     return this;
   }
