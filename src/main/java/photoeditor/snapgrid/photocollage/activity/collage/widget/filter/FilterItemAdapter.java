@@ -32,7 +32,7 @@ public class FilterItemAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     private Context context;
     /**
-     * Holds the last view returned for each position. setSelectedPosition uses it to reach a row
+     * Holds the view currently bound to each position. setSelectedPosition uses it to reach a row
      * without rebinding.
      */
     HashMap<Integer, View> views = new HashMap<Integer, View>();
@@ -49,7 +49,7 @@ public class FilterItemAdapter extends BaseAdapter {
 
     /**
      * Moves the highlight in place by hiding the previous selection's three views and showing the
-     * new ones. If no view was returned for the position yet, only selectedPosition changes, and
+     * new ones. If no view was returned for the position yet, the previous selection is hidden, and
      * the row picks it up when bound.
      */
     public void setSelectedPosition(int position) {
@@ -84,6 +84,13 @@ public class FilterItemAdapter extends BaseAdapter {
                 selectedText.invalidate();
             }
 
+        } else if (selectedView != null) {
+            selectedView.setVisibility(View.INVISIBLE);
+            selectedImage.setVisibility(View.INVISIBLE);
+            selectedText.setVisibility(View.INVISIBLE);
+            selectedView = null;
+            selectedImage = null;
+            selectedText = null;
         }
 
     }
@@ -157,11 +164,15 @@ public class FilterItemAdapter extends BaseAdapter {
             final ResourceItem item = items[position];
             item.setContext(context);
             final FilterViewHolder finalHolder = holder;
+            holder.position = position;
             // A null result falls back to getIconBitmap. The same bitmap goes to both the main and
             // the selected image.
             item.getAsyncIconBitmap(new ResourceCallback() {
                 @Override
                 public void onBitmapLoaded(Bitmap bm) {
+                    if (finalHolder.position != position) {
+                        return;
+                    }
                     Bitmap bitmap = bm;
                     if (bitmap == null) {
                         bitmap = item.getIconBitmap();
@@ -184,6 +195,7 @@ public class FilterItemAdapter extends BaseAdapter {
                 holder.selectedText.setText(item.getShowText());
             } else {
                 holder.nameText.setVisibility(View.GONE);
+                holder.selectedText.setText("");
             }
             // Binding the selected row also refreshes the tracked fields, so a later
             // setSelectedPosition hides the right views.
@@ -202,6 +214,7 @@ public class FilterItemAdapter extends BaseAdapter {
 
         }
 
+        views.values().remove(convertView);
         views.put(position, convertView);
         return convertView;
     }
@@ -213,6 +226,7 @@ public class FilterItemAdapter extends BaseAdapter {
         public TextView nameText;
         public ImageView selectedImage;
         public TextView selectedText;
+        public int position;
 
         /**
          * The view is cleared before its bitmap is recycled. Any drawable here must be a
