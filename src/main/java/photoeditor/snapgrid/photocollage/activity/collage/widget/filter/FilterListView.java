@@ -39,7 +39,7 @@ public class FilterListView extends FrameLayout implements AdapterView.OnItemCli
      * adds it elsewhere.
      */
     public static FilterListView getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.getContext() != context) {
             instance = new FilterListView(context);
             instance.initView();
         }
