@@ -84,9 +84,8 @@ public class FrameBarView extends SubToolbarBase implements AdapterView.OnItemCl
 				templateView.setBorderResource(null);
 				templateView.setTemplate(CollageConfig.getTemplate());
 			} else {
-				// For a real border the flag is the opposite: true only when the tapped position
-				// is 0.
-				boolean ison = CollageConfig.getFrameIndex() == 0;
+				// For a real border the flag is likewise true unless the tapped position is 0.
+				boolean ison = CollageConfig.getFrameIndex() != 0;
 				CollageConfig.setFrameEnabled(ison);
 				templateView.setBorderResource(item);
 				templateView.setTemplate(CollageConfig.getTemplate());
