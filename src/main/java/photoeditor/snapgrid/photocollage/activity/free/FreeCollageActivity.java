@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import ads.core.AdHandle;
 import ads.core.AdHelper;
@@ -79,6 +80,7 @@ public class FreeCollageActivity extends MakerTemplateFreeCollageActivity {
             @Override
             public void onSaveFailed(Exception exception) {
                 com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(exception);
+                Toast.makeText(FreeCollageActivity.this, "Save failed", Toast.LENGTH_SHORT).show();
             }
 
             @Override
