@@ -736,6 +736,7 @@ public class MakerTemplateFreeCollageActivity extends FragmentActivityTemplate
 			if (keyHandler != null && keyHandler.onKey(keyCode, event)) {
 			} else {
 				if (hasOpenBar) {
+					animateBottomBar(0, ScreenUtil.dip2px(this, 150));
 					clearPanels();
 					return false;
 				}
@@ -839,6 +840,12 @@ public class MakerTemplateFreeCollageActivity extends FragmentActivityTemplate
 					}
 					refreshBlurPreview();
 					return;
+				} else {
+					if (blurBitmap != null && !blurBitmap.isRecycled()) {
+						blurBitmap.recycle();
+					}
+					blurBitmap = photo;
+					refreshBlurPreview();
 				}
 			} else if (uri != null) {
 				// The previous blur source is recycled before the replacement is decoded, at most
@@ -1037,14 +1044,17 @@ public class MakerTemplateFreeCollageActivity extends FragmentActivityTemplate
 			blurBar = new BlurPanelView(this);
 			blurBar.setOnFreedomBlurStyleListener(this);
 			// With no image picked yet, the first photo is the blur source.
-			if (blurBitmap == null) {
+			if (blurBitmap == null && bitmaps != null && bitmaps.size() > 0) {
 				blurBitmap = BitmapUtil.scaleBitmap(bitmaps.get(0), 300, 300);
 			}
-			blurBar.setBlurImage(blurBitmap);
+			if (blurBitmap != null) {
+				blurBar.setBlurImage(blurBitmap);
+			}
 			blurBar.setImgAddVisible(true);
 			bottomToolbar.addView(blurBar);
 
 			animateBottomBar(ScreenUtil.dip2px(this, 150), 0);
+			hasOpenBar = true;
 			blurMode = true;
 			applyBlurFilter(blurPercent / 100.0f);
 			reportBottomBarClick("common_blur");
@@ -1055,6 +1065,7 @@ public class MakerTemplateFreeCollageActivity extends FragmentActivityTemplate
 			bottomToolbar.addView(templateFreedomBar);
 			animateBottomBar(ScreenUtil.dip2px(this, 150), 0);
 			reportBottomBarClick("common_layout");
+			hasOpenBar = true;
 		} else if (type == 2) {
 			showStickerBar();
 			reportBottomBarClick("common_sticker");
@@ -1066,6 +1077,7 @@ public class MakerTemplateFreeCollageActivity extends FragmentActivityTemplate
 				bottomToolbar.addView(borderBar);
 				animateBottomBar(ScreenUtil.dip2px(this, 150), 0);
 				reportBottomBarClick("common_frame");
+				hasOpenBar = true;
 			} else {
 				if (type == 5) {
 					Log.i("freecollage", "COMMON_SNAP");
@@ -1088,6 +1100,7 @@ public class MakerTemplateFreeCollageActivity extends FragmentActivityTemplate
 					bottomToolbar.addView(filterView);
 					animateBottomBar(ScreenUtil.dip2px(this, 150), 0);
 					reportBottomBarClick("common_filter");
+					hasOpenBar = true;
 				}
 			}
 		}

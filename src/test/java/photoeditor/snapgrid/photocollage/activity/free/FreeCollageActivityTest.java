@@ -189,6 +189,13 @@ public class FreeCollageActivityTest {
         idle();
         assertEquals(0, panels.getChildCount());
         assertFalse(activity.isFinishing());
+        activity.findViewById(R.id.item_layout).performClick();
+        idle();
+        assertEquals(1, panels.getChildCount());
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        idle();
+        assertEquals(0, panels.getChildCount());
+        assertFalse(activity.isFinishing());
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertTrue(activity.isFinishing());
     }
