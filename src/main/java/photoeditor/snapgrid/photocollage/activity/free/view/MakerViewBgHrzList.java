@@ -160,6 +160,9 @@ public class MakerViewBgHrzList extends FrameLayout implements AdapterView.OnIte
     	if(idx >=0) selectBgAt(idx);
     }
 	private void selectBgAt(int position){
+        if(null == bgItems || position < 0 || position >= bgItems.size()){
+        	return;
+        }
         // Scroll offset that centers the selected item on screen
         int pos = (int) ((ScreenUtil.dip2px(getContext(), 72)-ScreenUtil.getScreenWidth(getContext()))/2+ScreenUtil.dip2px(getContext(), 72)*position);
         bgListView.scrollTo(pos);
@@ -199,6 +202,9 @@ public class MakerViewBgHrzList extends FrameLayout implements AdapterView.OnIte
 	private void startProgressTimer(){
 		if(null == timer){
 			timer = new Timer();
+		}
+		if(null != progressTask){
+			progressTask.cancel();
 		}
 		progress = 0;
 		progressTask = new ProgressTask();
