@@ -133,6 +133,7 @@ public class SelectItemAdapter extends ArrayAdapter<ResourceItem> {
                 holder = (ViewHolder) convertView.getTag();
                 // 更新VIEW的“标签”
                 holder.imageView.setTag(resourceItem);
+                holder.label.setVisibility(resourceItem.isShowText() ? View.VISIBLE : View.INVISIBLE);
                 // The image is detached before its bitmap is recycled so the view never draws a
                 // recycled bitmap. currentBitmap is skipped here; recycleBitmaps releases it.
                 holder.imageView.setImageBitmap(null);
@@ -302,6 +303,7 @@ public class SelectItemAdapter extends ArrayAdapter<ResourceItem> {
                 holder.imageView.setBackgroundColor(cr.getColor());
                 holder.bitmap = null;
             } else {
+                holder.imageView.setBackgroundColor(Color.TRANSPARENT);
                 Bitmap b = holder.bitmap;
                 Bitmap iconBitmap = resourceItem.getIconBitmap();
                 if (b != currentBitmap && b != null && !b.isRecycled()) {
@@ -326,6 +328,12 @@ public class SelectItemAdapter extends ArrayAdapter<ResourceItem> {
                         public void onBitmapLoaded(Bitmap bitmap) {
                             // A null async result leaves the icon empty.
                             if (bitmap != null) {
+                                if (holderTmp.imageView.getTag() != item || selectedPosition == position) {
+                                    if (!bitmap.isRecycled()) {
+                                        bitmap.recycle();
+                                    }
+                                    return;
+                                }
                                 if (item.isCircleIcon()) {
                                     Bitmap fBitmap = createCircleBitmap(bitmap);
                                     if (fBitmap != null && !fBitmap.isRecycled()) {
@@ -335,8 +343,12 @@ public class SelectItemAdapter extends ArrayAdapter<ResourceItem> {
                                         bitmap = fBitmap;
                                     }
                                 }
+                                Bitmap old = holderTmp.bitmap;
                                 holderTmp.imageView.setImageBitmap(bitmap);
                                 holderTmp.bitmap = bitmap;
+                                if (old != null && old != bitmap && old != currentBitmap && !old.isRecycled()) {
+                                    old.recycle();
+                                }
                             }
                         }
                     });
@@ -372,6 +384,10 @@ public class SelectItemAdapter extends ArrayAdapter<ResourceItem> {
             if (selectedPosition == position) {
                 Bitmap b = PhotoBitmapEffect.getSelectedBitmap(resourceItem.getIconBitmap(),context);
                 holder.imageView.setImageBitmap(b);
+                if (holder.bitmap != b && holder.bitmap != currentBitmap && holder.bitmap != null && !holder.bitmap.isRecycled()) {
+                    holder.bitmap.recycle();
+                }
+                holder.bitmap = b;
             }
 
             viewCache.put(position, convertView);
