@@ -333,11 +333,14 @@ public class SquareActivityNew extends FragmentActivityTemplate implements BarLi
     public String queryDataColumn(Uri uri, String selection) {
         Cursor cursor = getContentResolver().query(uri, null, selection, null, null);
         String resultUri = null;
-        if (cursor != null && cursor.moveToFirst()) {
-            resultUri = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-        }
-        if (cursor != null) {
-            cursor.close();
+        try {
+            if (cursor != null && cursor.moveToFirst()) {
+                resultUri = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            }
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return resultUri;
     }
@@ -1056,7 +1059,9 @@ public class SquareActivityNew extends FragmentActivityTemplate implements BarLi
                     sourceBitmap = bitmap;
                     sizeView.setPictureBitmapWithRes(sourceBitmap);
                     // After the edited bitmap replaces the source, layout is recomputed for it.
-                    // imageWidth and imageHeight still hold the earlier values.
+                    // imageWidth and imageHeight follow the edited bitmap.
+                    imageWidth = bitmap.getWidth();
+                    imageHeight = bitmap.getHeight();
                     updateLayoutSize(true);
                 }
                 editMasicLayout.removeAllViews();
@@ -1715,7 +1720,8 @@ public class SquareActivityNew extends FragmentActivityTemplate implements BarLi
 
                         @Override
                         public void onSaveFailed(Exception e) {
-
+                            dismissProcessDialog();
+                            Toast.makeText(SquareActivityNew.this, "Save failed", Toast.LENGTH_SHORT).show();
                         }
                     });
         }

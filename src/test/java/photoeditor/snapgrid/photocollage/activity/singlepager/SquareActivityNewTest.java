@@ -30,6 +30,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.win.lib.onlineImage.OnlineImageCache;
@@ -313,6 +314,21 @@ public class SquareActivityNewTest {
 
     @Test
     public void editCropsToASquare() throws Exception {
+        crop(1, "1:1");
+        Bitmap cropped = sizeView.getSrcBitmap();
+        assertEquals(cropped.getWidth(), cropped.getHeight(), 2);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aPortraitCropOfAWidePhotoGetsATallCanvas() throws Exception {
+        crop(3, "3:4");
+        ViewGroup.LayoutParams box = sizeView.getLayoutParams();
+        assertTrue(box.height > box.width);
+    }
+
+    /** Crops a wide photo in the edit tool to the named ratio and confirms. */
+    private void crop(int ratio, String name) throws Exception {
         open(TestPhotos.halves(300, 150, Color.RED, Color.BLUE));
         tap(R.id.square_edit_container);
         View edit = ((ViewGroup) activity.findViewById(R.id.edit_masic_bar_layout)).getChildAt(0);
@@ -320,13 +336,11 @@ public class SquareActivityNewTest {
         ViewGroup root = (ViewGroup) edit.findViewById(R.id.edit_root);
         View crop = root.getChildAt(root.getChildCount() - 1);
         ResImageLayout ratios = (ResImageLayout) crop.findViewById(R.id.bottomImageLayout);
-        ratios.onItemClickListener.onItemClick(ratios, 1, "1:1");
+        ratios.onItemClickListener.onItemClick(ratios, ratio, name);
         crop.findViewById(R.id.fl_sure).performClick();
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
         edit.draw(new android.graphics.Canvas(Bitmap.createBitmap(edit.getWidth(), edit.getHeight(), Bitmap.Config.ARGB_8888)));
         edit.findViewById(R.id.fl_sure).performClick();
-        Bitmap cropped = sizeView.getSrcBitmap();
-        assertEquals(cropped.getWidth(), cropped.getHeight(), 2);
     }
 
     @Test
