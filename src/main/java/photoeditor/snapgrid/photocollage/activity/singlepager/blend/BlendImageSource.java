@@ -73,7 +73,7 @@ public class BlendImageSource extends ResourceBitmap {
                     try {
                         JSONObject response = new JSONObject(exc);
                         int status = response.getInt("status");
-                        // Only status 1 goes on; any other status ends here without calling the
+                        // Only status 1 goes on; any other status reports a failure to the
                         // callback.
                         if (status == 1) {
                             String photoUrl = response.getJSONObject("blend").getString("url");
@@ -85,6 +85,8 @@ public class BlendImageSource extends ResourceBitmap {
                             if (callback != null && bcgBitmap != null) {
                                 callback.onBitmapLoaded(bcgBitmap);
                             }
+                        } else if (callback != null) {
+                            callback.onLoadFailed();
                         }
                     } catch (JSONException e){
                         ThrowableExtension.printStackTrace(e);
