@@ -37,7 +37,7 @@ public class ShowMessage extends FrameLayout {
 				// Ticks come every 100 ms. With 1000 and 1000, fading starts at tick 10, and tick
 				// 15 gives 255 - 5*255/10 = 128.
 				int alpha = 255
-						- ((tickCount - showDuration / 100) * 255 / (fadeDuration / 100));
+						- ((tickCount - showDuration / 100) * 255 / Math.max(1, fadeDuration / 100));
 				setMyAlpha(alpha);
 			}
 		}
