@@ -8,8 +8,8 @@ import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import org.win.lib.onlineImage.OnlineImageCache;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.UUID;
 
 /**
@@ -45,7 +45,8 @@ public class EditCommand extends OperationCallback<Object> {
                     fileSaved = false;
                 }
             }
-        } catch (FileNotFoundException e) {
+            fout.close();
+        } catch (IOException e) {
             ThrowableExtension.printStackTrace(e);
             fileSaved = false;
         }
@@ -61,7 +62,8 @@ public class EditCommand extends OperationCallback<Object> {
                     preSaved = false;
                 }
             }
-        } catch (FileNotFoundException e) {
+            fout.close();
+        } catch (IOException e) {
             ThrowableExtension.printStackTrace(e);
             preSaved = false;
         }
@@ -73,6 +75,7 @@ public class EditCommand extends OperationCallback<Object> {
             context = null;
             File file = new File(filePath);
             file.delete();
+            new File(prePath).delete();
         }catch (Exception e){
 
         }
