@@ -24,6 +24,7 @@ public class ExpandableLayout extends RelativeLayout {
     private FrameLayout contentLayout;
     private OnExpandListener listener;
     private Animation animation;
+    private Animation.AnimationListener animationListener;
     private Context context;
     private Integer animationDuration;
     private Boolean animating = false;
@@ -71,12 +72,15 @@ public class ExpandableLayout extends RelativeLayout {
         // Both layouts are required. This check runs before the edit-mode return, so it also
         // throws in the layout preview.
         if (headerResId == -1 || contentResId == -1) {
+            a.recycle();
             throw new IllegalArgumentException("HeaderLayout and ContentLayout cannot be null!");
         }
 
         // The layout preview stops here: no header, no content and no click handling.
-        if (isInEditMode())
+        if (isInEditMode()) {
+            a.recycle();
             return;
+        }
 
         // 500 ms serves as both the animation length and the click lock time.
         animationDuration = 500;
@@ -122,7 +126,7 @@ public class ExpandableLayout extends RelativeLayout {
 
     private void expand(final View view) {
         // Measured first to learn the full width to grow to.
-        view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int width = view.getMeasuredWidth();
         // Width is set to 0 before the view is shown, so it never flashes at full width.
         view.getLayoutParams().width = 0;
@@ -151,6 +155,7 @@ public class ExpandableLayout extends RelativeLayout {
         };
 
         animation.setDuration(animationDuration);
+        animation.setAnimationListener(animationListener);
         view.startAnimation(animation);
     }
 
@@ -176,6 +181,7 @@ public class ExpandableLayout extends RelativeLayout {
             }
         };
         animation.setDuration(animationDuration);
+        animation.setAnimationListener(animationListener);
         view.startAnimation(animation);
     }
 
@@ -191,9 +197,10 @@ public class ExpandableLayout extends RelativeLayout {
 
     @Override
     public void setLayoutAnimationListener(Animation.AnimationListener animation) {
-        // animation is null until the first expand or collapse, so calling this earlier throws.
-        // Each new animation drops this listener.
-        this.animation.setAnimationListener(animation);
+        // The listener is kept and attached to every later expand or collapse animation.
+        this.animationListener = animation;
+        if (this.animation != null)
+            this.animation.setAnimationListener(animation);
     }
 
     public void setonExpandableLayoutListener(OnExpandListener listener) {
