@@ -19,8 +19,8 @@ import photoeditor.snapgrid.photocollage.activity.collage.widget.filter.FilterIt
 import photoeditor.snapgrid.photocollage.activity.singlepager.view.SizeViewRename;
 
 /**
- * One shared instance for every screen, built with the first Context passed in. Later contexts are
- * ignored.
+ * One shared instance, rebuilt whenever a different Context is passed in, so each screen gets views
+ * bound to its own context.
  */
 public class SquareFilterToolBarView extends FrameLayout implements
         AdapterView.OnItemClickListener {
@@ -43,7 +43,7 @@ public class SquareFilterToolBarView extends FrameLayout implements
     }
 
     public static SquareFilterToolBarView getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.getContext() != context) {
             instance = new SquareFilterToolBarView(context);
             instance.initView();
         }
