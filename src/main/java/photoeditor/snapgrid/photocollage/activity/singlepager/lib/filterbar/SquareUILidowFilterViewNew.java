@@ -266,7 +266,11 @@ public class SquareUILidowFilterViewNew extends FrameLayout {
         // A missing path or a plain file is left alone.
         if (file != null && file.exists() && file.isDirectory()) {
             // Children go first because File.delete removes a directory only when it is empty.
-            for (File child : file.listFiles()) {
+            File[] children = file.listFiles();
+            if (children == null) {
+                return;
+            }
+            for (File child : children) {
                 if (child.isFile()) {
                     child.delete();
                 } else if (child.isDirectory()) {
