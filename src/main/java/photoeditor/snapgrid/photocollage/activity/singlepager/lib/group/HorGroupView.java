@@ -220,7 +220,7 @@ public class HorGroupView extends LinearLayout {
 		LayoutParams containerLp = new LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		// Spread the items evenly when they all fit on the screen
-		if (pageCount * ScreenUtil.dip2px(getContext(), 62) < ScreenUtil.getScreenWidth(getContext())) {
+		if (pageCount > 0 && pageCount * ScreenUtil.dip2px(getContext(), 62) < ScreenUtil.getScreenWidth(getContext())) {
 			// Each side gets half of the spare space in a screenWidth / pageCount slot. For
 			// example, a 1080 px screen with 62 dp = 186 px and pageCount 5 gives (216 - 186) / 2
 			// = 15 px per side.
