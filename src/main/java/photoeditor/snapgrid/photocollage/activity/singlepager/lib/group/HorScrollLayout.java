@@ -103,7 +103,7 @@ public class HorScrollLayout extends LinearLayout {
 	public void computeScroll() {
 		super.computeScroll();
 		if (scroller.computeScrollOffset()) {
-			if (getScrollX() + scroller.getCurrX() < 0) {
+			if (scroller.getCurrX() < 0) {
 				scroller.abortAnimation();
 				scrollTo(0, 0);
 			} else {
