@@ -145,8 +145,6 @@ public class SquareAdjustBarView extends RelativeLayout {
         // setProgress fires onProgressChanged whenever the value differs. That callback applies
         // the new value to currentMode and writes it back into the params.
         if(seekBar != null) {
-            seekBar.setProgress(brightness);
-
             switch (currentMode) {
                 case 65281: // brightness
                     seekBar.setProgress(brightness);
@@ -658,7 +656,7 @@ public class SquareAdjustBarView extends RelativeLayout {
     }
 
     /**
-     * Existing GrainFilter instances receive the converted value.
+     * Existing GrainFilter instances, or the new one, receive the converted value.
      */
     protected void applyGrain(int progress) {
         grain = progress;
@@ -673,7 +671,7 @@ public class SquareAdjustBarView extends RelativeLayout {
             }
             if (!bool) {
                 GrainFilter grain = new GrainFilter();
-                grain.setGrain(0.75f);
+                grain.setGrain(x);
                 filterGroup.addFilter(grain);
             }
         }
