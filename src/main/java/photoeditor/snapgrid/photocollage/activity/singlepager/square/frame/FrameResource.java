@@ -30,7 +30,11 @@ public class FrameResource extends ResourceBitmap {
             AssetManager assets = context.getAssets();
             InputStream inputStream = null;
             inputStream = assets.open(path);
-            bitmap = BitmapFactory.decodeStream(inputStream);
+            try {
+                bitmap = BitmapFactory.decodeStream(inputStream);
+            } finally {
+                inputStream.close();
+            }
         } catch (IOException e) {
             ThrowableExtension.printStackTrace(e);
         }
