@@ -123,7 +123,7 @@ public class SizeViewRename extends FrameLayout {
     public void setPictureBitmapWithRes(Bitmap bitmap) {
         srcBitmap = bitmap;
         shownBitmap = bitmap;
-        bgBitmap = null;
+        bgBitmap = bgRes instanceof ResourceBitmap ? ((ResourceBitmap) bgRes).getImageBitmap() : null;
         resetPicture();
         process(null);
     }
@@ -131,7 +131,7 @@ public class SizeViewRename extends FrameLayout {
     public void replaceBitmap(Bitmap bitmap, boolean resetPlacement) {
         srcBitmap = bitmap;
         shownBitmap = bitmap;
-        bgBitmap = null;
+        bgBitmap = bgRes instanceof ResourceBitmap ? ((ResourceBitmap) bgRes).getImageBitmap() : null;
         if (resetPlacement) {
             resetPicture();
         }
@@ -541,6 +541,10 @@ public class SizeViewRename extends FrameLayout {
                     touchStart.set(event.getX(), event.getY());
                 }
                 invalidatePicture();
+                break;
+            case MotionEvent.ACTION_POINTER_UP:
+                int remaining = event.getActionIndex() == 0 ? 1 : 0;
+                touchStart.set(event.getX(remaining), event.getY(remaining));
                 break;
             case MotionEvent.ACTION_UP:
                 if (resetMode) {
