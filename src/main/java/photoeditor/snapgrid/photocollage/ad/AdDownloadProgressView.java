@@ -176,6 +176,8 @@ public class AdDownloadProgressView extends FrameLayout {
 
                     @Override
                     public void run() {
+                        if (progress >= 100)
+                            return;
                         progress++;
                         progressBar.setProgress(progress);
                         progressText.setText(progress + "%");
