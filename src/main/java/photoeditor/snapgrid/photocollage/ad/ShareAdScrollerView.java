@@ -77,7 +77,7 @@ public class ShareAdScrollerView extends FrameLayout {
 
         FrameLayout.LayoutParams adLp = new FrameLayout.LayoutParams(
                 LayoutParams.MATCH_PARENT,
-                org.win.lib.util.ScreenUtil.dip2px(context, adWidth)
+                org.win.lib.util.ScreenUtil.dip2px(context, adHeight)
         );
         adRoot.setLayoutParams(adLp);
 
