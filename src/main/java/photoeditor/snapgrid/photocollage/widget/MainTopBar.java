@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import ads.core.AdHandle;
 import ads.core.AdHelper;
@@ -203,6 +204,7 @@ public class MainTopBar extends RelativeLayout
           @Override public void onSaveFailed(Exception e) {
             com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
             LogUtil.log(tag, e.toString());
+            Toast.makeText(getContext(), "Save failed", Toast.LENGTH_SHORT).show();
           }
 
           // The bitmap is recycled once written, and only then is the share screen opened.
