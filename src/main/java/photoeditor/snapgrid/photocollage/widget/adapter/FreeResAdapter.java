@@ -122,15 +122,17 @@ public class FreeResAdapter extends BaseAdapter
             holder.recycle();
             final ResourceItem item = this.resources[position];
             item.setContext(this.context);
+            holder.mainImage.setTag(item);
             if (item instanceof InstaFilter)
             {
-                // The listener writes into this holder, which by then may be showing another
-                // position if the row was reused.
+                // The listener writes into this holder only while the row still shows this item.
                 item.getAsyncIconBitmap(new ResourceCallback()
                 {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap)
                     {
+                        if (holder.mainImage.getTag() != item)
+                            return;
                         // No loaded bitmap: filter the icon here instead
                         if (bitmap == null)
                             bitmap = FilterHelper.applyFilter(FreeResAdapter.this.context, item.getIconBitmap(), ((InstaFilter)item).getFilterType());
