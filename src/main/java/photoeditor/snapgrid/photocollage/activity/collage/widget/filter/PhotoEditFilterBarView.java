@@ -23,11 +23,11 @@ public class PhotoEditFilterBarView extends LinearLayout {
     private RelativeLayout container;
 
     /**
-     * The instance is reused, but its layout is inflated again on every call. FilterListView
-     * detaches itself from any earlier parent before it is added.
+     * The instance is reused while the context stays the same, but its layout is inflated again on
+     * every call. FilterListView detaches itself from any earlier parent before it is added.
      */
     public static PhotoEditFilterBarView getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.getContext() != context) {
             instance = new PhotoEditFilterBarView(context);
         }
         instance.initView();
