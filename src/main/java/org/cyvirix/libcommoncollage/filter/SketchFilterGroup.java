@@ -25,7 +25,7 @@ public class SketchFilterGroup extends FilterGroup {
 
 	private static List<GPUImageFilter> buildFilters(Bitmap texturebt, Bitmap texturebmb, boolean isClassic, Context context) {
 		List<GPUImageFilter> fs = new ArrayList<GPUImageFilter>();
-		// This passthrough keeps the sketch shader at index 1, which a() and setEdgeStrength
+		// This passthrough keeps the sketch shader at index 1, which onInit() and setEdgeStrength
 		// depend on. Inserting a filter before it breaks the edgeStrength uniform.
 		fs.add(new GPUImageFilter());
 		
@@ -91,32 +91,32 @@ public class SketchFilterGroup extends FilterGroup {
 	}
 
 	@Override
-	public void a() {
-		super.a();
+	public void onInit() {
+		super.onInit();
 		List<GPUImageFilter> filters = this.getFilters();
 		// the sketch shader is the second filter of the group
 		if (filters.size() > 1) {
-			// This lookup runs after super.a() and reads the location from the filter at index 1.
-			edgeStrengthLocation = GLES20.glGetUniformLocation(filters.get(1).l(), "edgeStrength");
+			// This lookup runs after super.onInit() and reads the location from the filter at index 1.
+			edgeStrengthLocation = GLES20.glGetUniformLocation(filters.get(1).getProgram(), "edgeStrength");
 		}
 	}
 
 	@Override
-	protected void b() {
-		super.b();
+	protected void onDestroy() {
+		super.onDestroy();
 	}
 
 	@Override
-	public void c() {
-		super.c();
-		// This re-sends the stored edge strength each time c() runs, so a value set earlier is
+	public void onInitialized() {
+		super.onInitialized();
+		// This re-sends the stored edge strength each time onInitialized() runs, so a value set earlier is
 		// applied again.
 		setEdgeStrength(this.edgeStrength);
 	}
 
 	private float edgeStrength = 0.7f;
 	/**
-	 * Holds 0 until a() has run.
+	 * Holds 0 until onInit() has run.
 	 */
 	private int edgeStrengthLocation;
 
@@ -129,12 +129,12 @@ public class SketchFilterGroup extends FilterGroup {
 	 *            The new edge strength value
 	 */
 	public void setEdgeStrength(float newValue) {
-		// The value is stored even when it cannot be pushed yet, so c() can apply it later.
+		// The value is stored even when it cannot be pushed yet, so onInitialized() can apply it later.
 		this.edgeStrength = newValue;
 
 		List<GPUImageFilter> filters = this.getFilters();
 		if (filters.size() > 1) {
-			filters.get(1).a(edgeStrengthLocation, this.edgeStrength);
+			filters.get(1).setFloat(edgeStrengthLocation, this.edgeStrength);
 		}
 
 	}

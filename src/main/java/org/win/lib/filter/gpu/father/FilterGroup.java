@@ -23,20 +23,20 @@ public class FilterGroup extends GPUImageFilter {
     }
 
     /** Init hook of the GL lifecycle (no GL here). */
-    public void a() {
+    public void onInit() {
     }
 
     /** Destroy hook of the GL lifecycle (no GL here). */
-    protected void b() {
+    protected void onDestroy() {
     }
 
     /** Called before the group runs; subclasses push their uniforms here. */
-    public void c() {
+    public void onInitialized() {
     }
 
     @Override
     protected void apply(int[] pixels, int w, int h) {
-        c();
+        onInitialized();
         for (GPUImageFilter filter : filters) {
             filter.run(pixels, w, h);
         }

@@ -20,7 +20,7 @@ public class GPUImageFilter {
     }
 
     /** Sets the float uniform at location. */
-    public void a(int location, float value) {
+    public void setFloat(int location, float value) {
         floats.put(location, value);
     }
 
@@ -35,7 +35,7 @@ public class GPUImageFilter {
     }
 
     /** The program id; no GL program is linked here, so uniform locations stay 0. */
-    public int l() {
+    public int getProgram() {
         return 0;
     }
 
