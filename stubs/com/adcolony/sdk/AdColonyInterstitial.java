@@ -2,8 +2,8 @@
 package com.adcolony.sdk;
 
 /**
- * A blank interstitial. a() shows it (opened, then closed), d() tells whether it can no longer be
- * shown, e() destroys it.
+ * A blank interstitial. show() shows it (opened, then closed), isExpired() tells whether it can no
+ * longer be shown, destroy() destroys it.
  */
 public class AdColonyInterstitial {
     private final AdColonyInterstitialListener listener;
@@ -13,7 +13,7 @@ public class AdColonyInterstitial {
         this.listener = listener;
     }
 
-    public boolean a() {
+    public boolean show() {
         if (used) {
             return false;
         }
@@ -23,11 +23,11 @@ public class AdColonyInterstitial {
         return true;
     }
 
-    public boolean d() {
+    public boolean isExpired() {
         return used;
     }
 
-    public boolean e() {
+    public boolean destroy() {
         used = true;
         return true;
     }

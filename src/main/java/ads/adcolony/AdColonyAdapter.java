@@ -27,7 +27,7 @@ public class AdColonyAdapter extends AdapterBase {
         // request instead of finding this adapter.
         AdColonyCache.getInstance().remove(this.adUnitId);
         if (this.ad != null) {
-            this.ad.e();
+            this.ad.destroy();
         }
         this.ad = null;
     }
@@ -40,7 +40,7 @@ public class AdColonyAdapter extends AdapterBase {
     @Override
     public boolean isValid() {
         // Valid only with a non-empty placement id and a held ad for which d() returns false.
-        return !TextUtils.isEmpty(this.adUnitId) && this.ad != null && !this.ad.d();
+        return !TextUtils.isEmpty(this.adUnitId) && this.ad != null && !this.ad.isExpired();
     }
 
     @Override
@@ -130,8 +130,8 @@ public class AdColonyAdapter extends AdapterBase {
         ThreadHelper.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (AdColonyAdapter.this.ad != null && !AdColonyAdapter.this.ad.d()) {
-                    AdColonyAdapter.this.ad.a();
+                if (AdColonyAdapter.this.ad != null && !AdColonyAdapter.this.ad.isExpired()) {
+                    AdColonyAdapter.this.ad.show();
                 }
             }
         });
