@@ -23,15 +23,15 @@ public class ImageViewTouchBase extends ImageView {
     }
 
     /** Touch start point. */
-    protected PointF a = new PointF();
+    protected PointF touchStart = new PointF();
     /** Midpoint of a two-finger touch. */
-    protected PointF b = new PointF();
+    protected PointF midPoint = new PointF();
     /** Touch mode: 1 drag, 2 one finger lifted, 3 pinch. */
-    protected int c = 0;
+    protected int touchMode = 0;
     /** Distance between the two fingers. */
-    protected float d = 0;
+    protected float spacing = 0;
     /** Angle between the two fingers. */
-    protected float e = 0;
+    protected float angle = 0;
 
     private final Matrix baseMatrix = new Matrix();
     private final Matrix suppMatrix = new Matrix();
@@ -143,19 +143,19 @@ public class ImageViewTouchBase extends ImageView {
     }
 
     /** Resets zoom and pan. */
-    protected void a() {
+    protected void resetZoom() {
         suppMatrix.reset();
         applyMatrix();
     }
 
     /** Zooms by a factor about the view centre. */
-    protected void a(float scale) {
+    protected void zoomBy(float scale) {
         suppMatrix.postScale(scale, scale, getWidth() / 2f, getHeight() / 2f);
         applyMatrix();
     }
 
     /** Pans by a distance. */
-    protected void a(float dx, float dy) {
+    protected void panBy(float dx, float dy) {
         suppMatrix.postTranslate(dx, dy);
         applyMatrix();
     }

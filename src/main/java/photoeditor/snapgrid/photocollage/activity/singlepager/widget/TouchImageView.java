@@ -125,15 +125,15 @@ public class TouchImageView extends ImageViewTouchBase {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
                 final float curScale = getScale();
-                a();
-                // a(curScale) is only called when the scale read at the start of the frame is
+                resetZoom();
+                // zoomBy(curScale) is only called when the scale read at the start of the frame is
                 // above 1.
                 if (curScale > 1.0f) {
-                    a(curScale);
+                    zoomBy(curScale);
                 }
                 TranslatePoint point = (TranslatePoint) valueAnimator.getAnimatedValue();
                 if (point != null) {
-                    a(point.getX(), point.getY());
+                    panBy(point.getX(), point.getY());
                 }
             }
         };
@@ -147,9 +147,9 @@ public class TouchImageView extends ImageViewTouchBase {
         scaleUpdateListener = new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
-                a();
+                resetZoom();
                 final float value = (Float) valueAnimator.getAnimatedValue();
-                a(value);
+                zoomBy(value);
             }
         };
         return scaleUpdateListener;
@@ -185,12 +185,12 @@ public class TouchImageView extends ImageViewTouchBase {
             switch (event.getAction() & MotionEvent.ACTION_MASK) {
             // 第一个点按下
                 case MotionEvent.ACTION_DOWN:
-                    c = 1;
-                    a.set(event.getX(), event.getY());
+                    touchMode = 1;
+                    touchStart.set(event.getX(), event.getY());
                     break;
 
                 case MotionEvent.ACTION_POINTER_UP:
-                    c = 2;
+                    touchMode = 2;
                     break;
                 case MotionEvent.ACTION_UP:
                     if (isResetMode()) {
@@ -201,53 +201,53 @@ public class TouchImageView extends ImageViewTouchBase {
                 // 多点触摸
                 case MotionEvent.ACTION_POINTER_DOWN:
                     // Only a pointer at index 1 or higher records spacing, angle and midpoint, and
-                    // sets c to 3.
+                    // sets touchMode to 3.
                     if (event.getActionIndex() >= 1) {
                         // These values are the baseline for the first ACTION_MOVE of the pinch.
-                        d = getSpacing(event);
-                        e = getRotation(event);
-                        c = 3;
-                        getMidPoint(b, event);
+                        spacing = getSpacing(event);
+                        angle = getRotation(event);
+                        touchMode = 3;
+                        getMidPoint(midPoint, event);
                     }
                     break;
                 // 触摸移动
                 case MotionEvent.ACTION_MOVE:
                     // 拖拽模式执行条件为:
-                    if (c == 1 // 拖拽模式
+                    if (touchMode == 1 // 拖拽模式
                             && dragEnabled) { // 图像可以拖动
-                        a(event.getX() - a.x, event.getY() - a.y);
-                        a.set(event.getX(), event.getY());// 重置触摸点
+                        panBy(event.getX() - touchStart.x, event.getY() - touchStart.y);
+                        touchStart.set(event.getX(), event.getY());// 重置触摸点
                     }
                     // 触摸过程中恢复到拖拽模式执行条件
-                    if (c == 2) {// 拖拽模式
+                    if (touchMode == 2) {// 拖拽模式
                         // The first move after a finger lifts only re-anchors. Dragging resumes on
                         // the next move, which avoids a jump to the remaining finger.
-                        c = 1;
-                        a.set(event.getX(), event.getY());// 重置触摸点
+                        touchMode = 1;
+                        touchStart.set(event.getX(), event.getY());// 重置触摸点
                     }
                     // 缩放模式
-                    if (c == 3) {// 缩放模式
+                    if (touchMode == 3) {// 缩放模式
                         multiTouching = true;
                         if (scaleEnabled) {
                             float newDist = getSpacing(event);// 当前两点间距
                             // A zero baseline would divide by zero, so that move skips scaling and
                             // only stores the new spacing.
-                            if (d != 0) {
-                                float scale = newDist / d;// 放大倍数
+                            if (spacing != 0) {
+                                float scale = newDist / spacing;// 放大倍数
                                 // The ratio is per move, not cumulative. 200px to 220px gives 1.1.
                                 // Any ratio below 0.2 is dropped.
                                 if (scale >= 0.2f) {
-                                    a(scale);// 缩放
+                                    zoomBy(scale);// 缩放
                                 }
                             }
                             // The baseline is updated even when the scale was dropped, so the next
                             // ratio compares against this move.
-                            d = newDist;
+                            spacing = newDist;
                         }
                         if (rotationEnabled) {
                             float newRot = getRotation(event);
-                            rotateBy(newRot - e);// 旋转
-                            e = newRot;
+                            rotateBy(newRot - angle);// 旋转
+                            angle = newRot;
                         }
                     }
                     break;
@@ -329,7 +329,7 @@ public class TouchImageView extends ImageViewTouchBase {
             return (float) Math.sqrt(x * x + y * y);
         }
         // With a single pointer the stored spacing is returned, so the next ratio is 1.
-        return d;
+        return spacing;
     }
 
     private float getRotation(MotionEvent event) {
@@ -359,22 +359,22 @@ public class TouchImageView extends ImageViewTouchBase {
 
     public void translateToTop() {
         RectF rectF = getBitmapRect();
-        a(0, -rectF.top);
+        panBy(0, -rectF.top);
     }
 
     public void translateToBottom() {
         RectF rectF = getBitmapRect();
-        a(0, getHeight() - rectF.bottom);
+        panBy(0, getHeight() - rectF.bottom);
     }
 
     public void translateToLeft() {
         RectF rectF = getBitmapRect();
-        a(-rectF.left, 0);
+        panBy(-rectF.left, 0);
     }
 
     public void translateToRight() {
         RectF rectF = getBitmapRect();
-        a(getWidth() - rectF.right, 0);
+        panBy(getWidth() - rectF.right, 0);
     }
 
     public void centerImage() {
@@ -385,7 +385,7 @@ public class TouchImageView extends ImageViewTouchBase {
         dx = dx / 2;
         float dy = -rectF.top + (getHeight() - rectF.bottom);
         dy = dy / 2;
-        a(dx, dy);
+        panBy(dx, dy);
     }
 
     public void setRotationEnabled(boolean rotationEnabled) {
@@ -393,11 +393,11 @@ public class TouchImageView extends ImageViewTouchBase {
     }
 
     public void zoomTo(float scale) {
-        a(scale);
+        zoomBy(scale);
     }
 
     public void zoomToAndInvalidate(float scale) {
-        a(scale);
+        zoomBy(scale);
         invalidate();
     }
 
