@@ -49,7 +49,7 @@ public class EditTextView extends FrameLayout {
         cancel.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (instaTextView != null) instaTextView.h();
+                if (instaTextView != null) instaTextView.cancelEditText();
             }
         });
         Button done = new Button(context);
@@ -60,7 +60,7 @@ public class EditTextView extends FrameLayout {
             public void onClick(View v) {
                 if (textItem == null || instaTextView == null) return;
                 textItem.setText(editText.getText().toString());
-                instaTextView.d(textItem);
+                instaTextView.finishEditText(textItem);
             }
         });
         Button labelList = new Button(context);
@@ -150,7 +150,7 @@ public class EditTextView extends FrameLayout {
     }
 
     /** Shows the item's text and look for editing. */
-    public void a(TextItem item) {
+    public void setTextItem(TextItem item) {
         textItem = item;
         editText.setText(item.getText());
         editText.setSelection(editText.length());

@@ -57,9 +57,9 @@ public class EditLabelView extends FrameLayout {
                 textItem.setText(editText.getText().toString());
                 setVisibility(View.INVISIBLE);
                 if (addFlag) {
-                    surfaceView.a(textItem);
+                    surfaceView.addText(textItem);
                 } else {
-                    surfaceView.a();
+                    surfaceView.refreshTexts();
                 }
             }
         });

@@ -45,7 +45,7 @@ public class InstaTextView extends FrameLayout {
     public InstaTextView(Context context) {
         super(context);
         InstaTextHelper.init(context);
-        c();
+        initView();
     }
 
     /**
@@ -61,7 +61,7 @@ public class InstaTextView extends FrameLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         if (getChildCount() == 0) {
-            c();
+            initView();
         }
     }
 
@@ -74,7 +74,7 @@ public class InstaTextView extends FrameLayout {
     }
 
     /** Builds the root view: the layout holding the ShowTextStickerView. */
-    public void c() {
+    public void initView() {
         contentView = LayoutInflater.from(getContext()).inflate(getLayoutView(), this, false);
         showTextView = (ShowTextStickerView) contentView.findViewById(R.id.show_text_view);
         showTextView.setInstaTextView(this);
@@ -96,46 +96,46 @@ public class InstaTextView extends FrameLayout {
     /** Opens the text editor on a text that will be added as a new sticker. */
     protected void addText(TextItem item) {
         if (editTextView == null) {
-            d();
+            initEditTextView();
         }
         showTextView.setSurfaceVisibility(View.INVISIBLE);
         editTextView.setVisibility(View.VISIBLE);
-        editTextView.a(item);
+        editTextView.setTextItem(item);
         addFlag = true;
     }
 
     /** Opens the text editor on the current text sticker's text. */
-    public void c(TextItem item) {
+    public void editText(TextItem item) {
         if (editTextView == null) {
-            d();
+            initEditTextView();
         }
         editTextView.setVisibility(View.VISIBLE);
-        editTextView.a(item);
+        editTextView.setTextItem(item);
         addFlag = false;
     }
 
     /** The text editor finished: a new text is added, an edited one drawn again. */
-    public void d(TextItem item) {
+    public void finishEditText(TextItem item) {
         editTextView.setVisibility(View.INVISIBLE);
         if (addFlag) {
-            showTextView.a(item);
+            showTextView.addText(item);
         } else {
-            showTextView.a();
+            showTextView.refreshTexts();
         }
-        e();
+        removeEditTextView();
     }
 
     /** The text editor was cancelled. */
-    public void h() {
+    public void cancelEditText() {
         if (editTextView != null) {
             editTextView.setVisibility(View.INVISIBLE);
         }
-        showTextView.a();
-        e();
-        k();
+        showTextView.refreshTexts();
+        removeEditTextView();
+        onTextEditCancelled();
     }
 
-    public void d() {
+    public void initEditTextView() {
         editTextView = new EditTextView(getContext());
         editTextView.setLayoutParams(new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -143,7 +143,7 @@ public class InstaTextView extends FrameLayout {
         editTextView.setInstaTextView(this);
     }
 
-    public void e() {
+    public void removeEditTextView() {
         if (editTextView != null) {
             removeView(editTextView);
             editTextView = null;
@@ -168,7 +168,7 @@ public class InstaTextView extends FrameLayout {
         listLabelView.setShowTextStickerView(showTextView);
     }
 
-    public void g() {
+    public void removeLabelEditor() {
         if (textEditor != null) {
             textEditor.removeAllViews();
             removeView(textEditor);
@@ -184,7 +184,7 @@ public class InstaTextView extends FrameLayout {
 
     /** Shows the label list in place of the text editor. */
     public void showLabelList() {
-        e();
+        removeEditTextView();
         if (listLabelView == null) {
             initEditor();
         }
@@ -208,8 +208,8 @@ public class InstaTextView extends FrameLayout {
     /** Back key: closes whatever editor is open; true when one was. */
     public boolean handleBackKey() {
         boolean result = isEditing();
-        e();
-        g();
+        removeEditTextView();
+        removeLabelEditor();
         if (result && showTextView != null) {
             showTextView.setSurfaceVisibility(View.VISIBLE);
         }
@@ -228,7 +228,7 @@ public class InstaTextView extends FrameLayout {
     }
 
     /** Text editing was cancelled. */
-    public void k() {
+    public void onTextEditCancelled() {
     }
 
     /** Label editing was cancelled. */
@@ -267,8 +267,8 @@ public class InstaTextView extends FrameLayout {
     }
 
     public void release() {
-        e();
-        g();
+        removeEditTextView();
+        removeLabelEditor();
         if (showTextView != null) {
             showTextView.release();
         }

@@ -53,7 +53,7 @@ public class ShowTextStickerView extends FrameLayout {
     }
 
     /** Adds the text as a new sticker; an empty text adds nothing. */
-    public void a(TextItem item) {
+    public void addText(TextItem item) {
         if (surfaceView == null) {
             return;
         }
@@ -71,11 +71,11 @@ public class ShowTextStickerView extends FrameLayout {
                     area.centerY() - sticker.getHeight() * scale / 2);
             surfaceView.addSticker(sticker, new Matrix(), moveMatrix, scaleMatrix);
         }
-        a();
+        refreshTexts();
     }
 
     /** Draws the texts again after one was edited, and shows the canvas. */
-    public void a() {
+    public void refreshTexts() {
         for (TextSticker sticker : textStickers) {
             sticker.refresh();
         }

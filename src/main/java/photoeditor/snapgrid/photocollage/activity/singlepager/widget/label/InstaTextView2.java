@@ -54,11 +54,11 @@ public class InstaTextView2 extends InstaTextView {
 
     public InstaTextView2(Context context, AttributeSet attrs) {
         super(context, attrs);
-        c();
+        initView();
     }
 
     @Override
-    public void c() {
+    public void initView() {
         // Inflated with a null parent, so the XML root's layout attributes are ignored and addView
         // applies this FrameLayout's defaults.
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(
@@ -71,7 +71,7 @@ public class InstaTextView2 extends InstaTextView {
     }
 
     @Override
-    public void d() {
+    public void initEditTextView() {
         // Each call adds another full-size editor, so callers create one only when editTextView is
         // null.
         editTextView = new EditTextView(getContext());
@@ -86,7 +86,7 @@ public class InstaTextView2 extends InstaTextView {
     }
 
     @Override
-    public void e() {
+    public void removeEditTextView() {
         // Does nothing when no editor exists, so it may be called repeatedly.
         if (editTextView != null) {
             rootLayout.removeView(editTextView);
@@ -123,7 +123,7 @@ public class InstaTextView2 extends InstaTextView {
     }
 
     @Override
-    public void g() {
+    public void removeLabelEditor() {
         // Children are cleared before each view is detached, and the fields are nulled so that
         // editLabel() rebuilds both next time.
         if (editLabelView != null) {
@@ -173,10 +173,10 @@ public class InstaTextView2 extends InstaTextView {
     @Override
     protected void addText(final org.win.lib.text.TextItem title) {
         // The two posted runnables run in order on this thread's looper after this call returns.
-        // They re-check editTextView because e() may remove it first, and any exception inside
-        // them is swallowed.
+        // They re-check editTextView because removeEditTextView() may remove it first, and any
+        // exception inside them is swallowed.
         if (editTextView == null) {
-            d();
+            initEditTextView();
         }
         handler.post(new Runnable() {
 
@@ -198,7 +198,7 @@ public class InstaTextView2 extends InstaTextView {
                 if (editTextView != null) {
                     try {
                         if (finishEditTextCall != null) finishEditTextCall.onTextFinished();
-                        editTextView.a(title);
+                        editTextView.setTextItem(title);
                     } catch (Exception e) {
                     }
                 }
@@ -210,10 +210,10 @@ public class InstaTextView2 extends InstaTextView {
     }
 
     @Override
-    public void c(final org.win.lib.text.TextItem title) {
+    public void editText(final org.win.lib.text.TextItem title) {
         if (finishEditTextCall != null) finishEditTextCall.onTextFinished();
         if (editTextView == null) {
-            d();
+            initEditTextView();
         }
 
         // addTextFlag is cleared only when the posted runnable runs, after which applyTextSticker
@@ -222,7 +222,7 @@ public class InstaTextView2 extends InstaTextView {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                editTextView.a(title);
+                editTextView.setTextItem(title);
                 addTextFlag = false;
             }
         });
@@ -241,7 +241,7 @@ public class InstaTextView2 extends InstaTextView {
     }
 
     @Override
-    public void d(org.win.lib.text.TextItem title) {
+    public void finishEditText(org.win.lib.text.TextItem title) {
         // Assumes the text editor exists; applyTextSticker removes it afterward.
         editTextView.setVisibility(View.INVISIBLE);
         applyTextSticker(title);
@@ -250,13 +250,13 @@ public class InstaTextView2 extends InstaTextView {
     }
 
     /**
-     * A true addTextFlag adds the title as a new sticker, otherwise a() is called without it. The
-     * editor is removed in both cases.
+     * A true addTextFlag adds the title as a new sticker, otherwise refreshTexts() is called
+     * without it. The editor is removed in both cases.
      */
     public void applyTextSticker(org.win.lib.text.TextItem title) {
-        if (addTextFlag) showTextSticker.a(title);
-        else showTextSticker.a();
-        e();
+        if (addTextFlag) showTextSticker.addText(title);
+        else showTextSticker.refreshTexts();
+        removeEditTextView();
     }
 
     @Override
@@ -265,11 +265,11 @@ public class InstaTextView2 extends InstaTextView {
     }
 
     @Override
-    public void h() {
+    public void cancelEditText() {
         // Cancel path: like d(title) but nothing is applied, and the cancel callback fires last.
         editTextView.setVisibility(View.INVISIBLE);
-        showTextSticker.a();
-        e();
+        showTextSticker.refreshTexts();
+        removeEditTextView();
         if (finishEditTextCall != null) finishEditTextCall.onTextCancelled();
     }
 
@@ -292,8 +292,8 @@ public class InstaTextView2 extends InstaTextView {
             editTextView.setVisibility(View.INVISIBLE);
             result = true;
         }
-        e();
-        g();
+        removeEditTextView();
+        removeLabelEditor();
         if (result && showTextSticker != null) showTextSticker.setSurfaceVisibility(View.VISIBLE);
         return result;
     }
@@ -309,7 +309,7 @@ public class InstaTextView2 extends InstaTextView {
     }
 
     @Override
-    public void k() {
+    public void onTextEditCancelled() {
         if (finishEditTextCall != null) finishEditTextCall.onTextCancelled();
     }
 
