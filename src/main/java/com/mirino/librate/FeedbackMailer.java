@@ -37,19 +37,19 @@ public class FeedbackMailer {
     private void sendEmail() {
         // ACTION_SENDTO with mailto data targets only mail apps. With none installed, nothing
         // opens.
-        final Intent _Intent = new Intent(android.content.Intent.ACTION_SENDTO);
-        _Intent.setData(Uri.parse(mailtoUri));
-        _Intent.putExtra(android.content.Intent.EXTRA_SUBJECT, "for " + appName);
+        final Intent intent = new Intent(android.content.Intent.ACTION_SENDTO);
+        intent.setData(Uri.parse(mailtoUri));
+        intent.putExtra(android.content.Intent.EXTRA_SUBJECT, "for " + appName);
         // May be null, which appears as "null" in the body.
         String version = getAppVersion(context);
-        _Intent.putExtra(android.content.Intent.EXTRA_TEXT,
+        intent.putExtra(android.content.Intent.EXTRA_TEXT,
                 "App Name: " + appName + " android" +
                         "\nApp Version:" + version +
                         "\nSystem Version:" + android.os.Build.VERSION.RELEASE +
                         "\nPhone:" + android.os.Build.MODEL +
                         "\n\nYour Question:\n");
         try {
-            context.startActivity(_Intent);
+            context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             ThrowableExtension.printStackTrace(e);
         }

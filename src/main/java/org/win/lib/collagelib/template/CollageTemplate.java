@@ -50,8 +50,8 @@ public class CollageTemplate extends ResourceBitmap {
         this.border = border;
     }
 
-    public void setBackgroundColor(int groupId) {
-        this.backgroundColor = groupId;
+    public void setBackgroundColor(int backgroundColor) {
+        this.backgroundColor = backgroundColor;
     }
 
     public void setGroupId(int groupId) {
