@@ -23,7 +23,7 @@ public class ImageLoader {
 
     private static final java.util.Map<String, Bitmap> loaded = new java.util.HashMap<String, Bitmap>();
 
-    /** The picture when it is already loaded, else null; the callback hears of it either way. */
+    /** The picture when it is already loaded, else null and the callback hears of it later. */
     public Bitmap loadImage(Context context, final String url, final ImageCallback callback) {
         synchronized (loaded) {
             Bitmap bitmap = loaded.get(url);

@@ -133,7 +133,6 @@ public class BlendImageSource extends ResourceBitmap {
                 }
             }
         });
-        if (success == null) return null;
         return success;
     }
 
