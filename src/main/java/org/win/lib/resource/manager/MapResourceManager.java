@@ -22,7 +22,6 @@ import org.win.lib.resource.adapter.ResImageAdapter;
  */
 public class MapResourceManager extends ResImageAdapter {
     private final List<Map<String, Object>> resources = new ArrayList<Map<String, Object>>();
-    private final List<Bitmap> selectedBitmaps = new ArrayList<Bitmap>();
     private final Map<String, Bitmap> selectedByPath = new HashMap<String, Bitmap>();
 
     public MapResourceManager(Context context) {
@@ -85,7 +84,6 @@ public class MapResourceManager extends ResImageAdapter {
         }
         bitmap = BitmapDecoder.decodeAsset(context.getResources(), (String) path);
         if (bitmap != null) {
-            selectedBitmaps.add(bitmap);
             selectedByPath.put((String) path, bitmap);
         }
         return bitmap;
@@ -100,12 +98,11 @@ public class MapResourceManager extends ResImageAdapter {
                 ((Bitmap) image).recycle();
             }
         }
-        for (Bitmap bitmap : selectedBitmaps) {
+        for (Bitmap bitmap : selectedByPath.values()) {
             if (!bitmap.isRecycled()) {
                 bitmap.recycle();
             }
         }
-        selectedBitmaps.clear();
         selectedByPath.clear();
         resources.clear();
     }
