@@ -33,7 +33,8 @@ public class AppLovinInterstitialAd2 extends AppLovinBaseAd {
 
 	@Override
 	public void destroyAd() {
-		// Removes the cache entry first, if it is this adapter, so the zone stops handing out this adapter.
+		// Removes the cache entry first, if it is this adapter, so the zone stops handing out this
+		// adapter.
 		if (AppLovinAdCache.getInstance().getAd(adZoneId) == this) {
 			AppLovinAdCache.getInstance().removeAd(adZoneId);
 		}

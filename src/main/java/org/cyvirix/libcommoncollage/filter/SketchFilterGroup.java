@@ -96,8 +96,10 @@ public class SketchFilterGroup extends FilterGroup {
 		List<GPUImageFilter> filters = this.getFilters();
 		// the sketch shader is the second filter of the group
 		if (filters.size() > 1) {
-			// This lookup runs after super.onInit() and reads the location from the filter at index 1.
-			edgeStrengthLocation = GLES20.glGetUniformLocation(filters.get(1).getProgram(), "edgeStrength");
+			// This lookup runs after super.onInit() and reads the location from the filter at
+			// index 1.
+			edgeStrengthLocation = GLES20.glGetUniformLocation(filters.get(1).getProgram(),
+					"edgeStrength");
 		}
 	}
 
@@ -109,8 +111,8 @@ public class SketchFilterGroup extends FilterGroup {
 	@Override
 	public void onInitialized() {
 		super.onInitialized();
-		// This re-sends the stored edge strength each time onInitialized() runs, so a value set earlier is
-		// applied again.
+		// This re-sends the stored edge strength each time onInitialized() runs, so a value set
+		// earlier is applied again.
 		setEdgeStrength(this.edgeStrength);
 	}
 
@@ -129,7 +131,8 @@ public class SketchFilterGroup extends FilterGroup {
 	 *            The new edge strength value
 	 */
 	public void setEdgeStrength(float newValue) {
-		// The value is stored even when it cannot be pushed yet, so onInitialized() can apply it later.
+		// The value is stored even when it cannot be pushed yet, so onInitialized() can apply it
+		// later.
 		this.edgeStrength = newValue;
 
 		List<GPUImageFilter> filters = this.getFilters();
