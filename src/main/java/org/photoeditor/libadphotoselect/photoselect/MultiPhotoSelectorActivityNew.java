@@ -1,5 +1,6 @@
 package org.photoeditor.libadphotoselect.photoselect;
 
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -52,7 +53,9 @@ public class MultiPhotoSelectorActivityNew extends PhotoSelectorActivityBase {
         }
         PhotoSelectorManager.getInstance().add(item);
         Drawable thumb = ((ImageView) view).getDrawable();
-        selectedPhotosView.addPhoto(thumb instanceof BitmapDrawable ? ((BitmapDrawable) thumb).getBitmap() : null);
+        // The strip keeps its own copy: the grid frees a cell's thumbnail when the cell is reused.
+        selectedPhotosView.addPhoto(thumb instanceof BitmapDrawable
+                ? ((BitmapDrawable) thumb).getBitmap().copy(Bitmap.Config.ARGB_8888, false) : null);
         updateNumber();
     }
 

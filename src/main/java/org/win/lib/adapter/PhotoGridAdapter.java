@@ -59,7 +59,11 @@ public class PhotoGridAdapter extends BaseAdapter {
         String path = getItem(position).getData();
         Bitmap thumb = path == null ? null : BitmapDecoder.decodeSampled(context, Uri.fromFile(new File(path)), thumbSize);
         if (thumb != null) thumbs.add(thumb);
+        Bitmap old = (Bitmap) view.getTag();
         view.setImageBitmap(thumb);
+        view.setTag(thumb);
+        // A reused cell's old thumbnail is shown nowhere else, so it is freed here.
+        if (old != null && thumbs.remove(old)) old.recycle();
         return view;
     }
 

@@ -32,6 +32,7 @@ import photoeditor.snapgrid.photocollage.activity.MainActivity;
 import photoeditor.snapgrid.photocollage.activity.free.FreeCollageActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,6 +90,22 @@ public class MyPhotoSelectActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(FreeCollageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Uri.fromFile(files[1]).toString(), next.getStringArrayListExtra("uris").get(0));
+    }
+
+    /** Scrolling frees the thumbnail of a reused cell; the picked photo's stays in the strip. */
+    @Test
+    public void scrollingFreesReusedThumbnailsButNotThePickedOne() throws Exception {
+        for (int i = 0; i < 40; i++) {
+            TestMediaProvider.add(TestPhotos.write(tmp.getRoot(), "s" + i + ".jpg", TestPhotos.solid(300, 200, Color.GRAY)), "Camera");
+        }
+        MyPhotoSelectActivity activity = start("Collage");
+        GridView grid = activity.findViewById(R.id.ps_grid);
+        Bitmap first = ((BitmapDrawable) ((ImageView) grid.getChildAt(0)).getDrawable()).getBitmap();
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        grid.scrollListBy(grid.getHeight());
+        assertTrue(first.isRecycled());
+        ImageView picked = (ImageView) ((SelectedPhotosView) activity.findViewById(R.id.ps_selected)).getChildAt(0);
+        assertFalse(((BitmapDrawable) picked.getDrawable()).getBitmap().isRecycled());
     }
 
     /** The cross-promotion tile leads the grid when the gallery rate lets it; a tap opens the ad's link. */
