@@ -67,6 +67,16 @@ public abstract class SubToolbarBase extends RelativeLayout implements Animator2
     }
 
     /**
+     * The container this toolbar shows in and the height it closes from; the close button works
+     * only after this is called with a height above 0.
+     */
+    public SubToolbarBase attachToContainer(ViewGroup contentContainer, int containerIndex) {
+        this.contentContainer = contentContainer;
+        this.containerIndex = containerIndex;
+        return this;
+    }
+
+    /**
      * With a container, content is cleared only when the close animation ends; without one, it is
      * cleared at once.
      */

@@ -126,6 +126,13 @@ public class ViewTemplateAdjust extends SubToolbarBase implements SeekBar.OnSeek
         }
     }
 
+    /** The seek bars and the shadow toggle act on this template; valueText may be null. */
+    public ViewTemplateAdjust setTemplate(TemplateView templateView, TextView valueText) {
+        this.templateView = templateView;
+        this.valueText = valueText;
+        return this;
+    }
+
     @Override
     public void clearContent() {
         super.clearContent();

@@ -403,6 +403,16 @@ public class BackgroundBarView extends SubToolbarBase{
 		}
 	}
 
+	public BackgroundBarView setTemplateView(TemplateView templateView) {
+		this.templateView = templateView;
+		return this;
+	}
+
+	public BackgroundBarView setFragment(Fragment fragment) {
+		this.fragment = fragment;
+		return this;
+	}
+
 	@Override
 	public void clearContent() {
 		// Views are emptied before their bitmaps are recycled. The base cleanup runs last and

@@ -148,6 +148,29 @@ public class BlurBarView extends SubToolbarBase implements View.OnClickListener,
         applyBlur(position, blurValue);
     }
 
+    /** Builds one 100x100 thumbnail per template image for the list; call after populateContent. */
+    public BlurBarView setTemplateView(TemplateView templateView) {
+        this.templateView = templateView;
+        if (templateView.imageBitmaps != null) {
+            BlurBackgroundItem[] items = new BlurBackgroundItem[templateView.imageBitmaps.size()];
+            for (int i = 0; i < items.length; i++) {
+                items[i] = new BlurBackgroundItem();
+                items[i].setContext(getContext());
+                items[i].setSourceBitmap(BitmapUtil.scaleBitmap(templateView.imageBitmaps.get(i), 100, 100));
+            }
+            adapter = new BlurBackgroundAdapter(getContext(), items);
+            adapter.setSelectedPosition(CollageConfig.getBlurIndex());
+            functionArea.setAdapter(adapter);
+            functionArea.setOnItemClickListener(this);
+        }
+        return this;
+    }
+
+    public BlurBarView setFragment(Fragment fragment) {
+        this.fragment = fragment;
+        return this;
+    }
+
     @Override
     public void clearContent() {
         // References are dropped and the thumbnail bitmaps recycled before the base class clears
