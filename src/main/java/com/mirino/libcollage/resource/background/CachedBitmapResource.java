@@ -51,7 +51,7 @@ public class CachedBitmapResource extends ResourceBitmap {
 
         if (iconType == ResourceType.RES) {
             if (callback != null) {
-                callback.onBitmapLoaded(BitmapDecoder.decodeAsset(getResources(), this.iconFileName));
+                callback.onBitmapLoaded(BitmapDecoder.decodeResource(getResources(), getIconId()));
             }
         } else if (iconType == ResourceType.ASSERT) {
             if (callback != null) {

@@ -1,5 +1,6 @@
 package photoeditor.snapgrid.photocollage.activity.singlepager.lib.scale;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -32,8 +33,8 @@ public class ScaleModeHelper extends LinearLayout {
 
 	}
 
-	protected ScaleModeHelper() {
-		super(null);
+	protected ScaleModeHelper(Context context) {
+		super(context);
 	}
 
 	public void setOnSquareFitLayoutViewListener(
